@@ -1,0 +1,4 @@
+package com.prirator.app.api.response
+
+// Forgot PW
+class ForgotPwResponse : BaseResponse<Any>()

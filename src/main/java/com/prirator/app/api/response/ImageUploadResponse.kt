@@ -1,0 +1,4 @@
+package com.prirator.app.api.response
+
+// Image Upload
+class ImageUploadResponse : BaseResponse<EstimateImageData>()

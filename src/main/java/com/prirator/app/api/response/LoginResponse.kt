@@ -1,0 +1,4 @@
+package com.prirator.app.api.response
+
+// Auth
+class LoginResponse : BaseResponse<LoginUser>()

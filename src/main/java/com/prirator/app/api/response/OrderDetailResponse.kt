@@ -1,0 +1,6 @@
+package com.prirator.app.api.response
+
+/**
+ * Concrete subclass pins BaseResponse's type argument to OrderDetailData for typed parsing.
+ */
+class OrderDetailResponse : BaseResponse<OrderDetailData>()

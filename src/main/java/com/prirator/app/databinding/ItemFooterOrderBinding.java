@@ -1,0 +1,66 @@
+package com.prirator.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.prirator.app.R;
+
+/**
+ * The layout root is its only view, so rootView and tvNoOrders are the same AppCompatTextView
+ * object.
+ */
+public final class ItemFooterOrderBinding implements ViewBinding {
+  @NonNull
+  private final AppCompatTextView rootView;
+
+  @NonNull
+  public final AppCompatTextView tvNoOrders;
+
+  private ItemFooterOrderBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView tvNoOrders) {
+    this.rootView = rootView;
+    this.tvNoOrders = tvNoOrders;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFooterOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFooterOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the returned view the root, which bind casts. Parent only supplies layout
+    // params.
+    View root = inflater.inflate(R.layout.item_footer_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFooterOrderBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at runtime. Without this check, a null would pass the cast and yield
+    // null fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root itself is the view. Any other view type throws ClassCastException.
+    AppCompatTextView tvNoOrders = (AppCompatTextView) rootView;
+    return new ItemFooterOrderBinding((AppCompatTextView) rootView, tvNoOrders);
+  }
+}

@@ -1,0 +1,6 @@
+package com.prirator.app.repository.local
+
+/**
+ * Base class for all table relations
+ */
+sealed class TableRelation

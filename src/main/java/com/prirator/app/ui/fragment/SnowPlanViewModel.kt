@@ -1,0 +1,39 @@
+package com.prirator.app.ui.fragment
+
+import androidx.lifecycle.MutableLiveData
+import com.prirator.app.repository.PriratorRepo
+import com.prirator.app.utils.FileManager
+import com.prirator.app.viewmodel.BaseViewModel
+
+class SnowPlanViewModel : BaseViewModel() {
+
+    /**
+     * Holds the string returned by writeResponseBodyToDisk, or an empty string when the download
+     * or the write gave nothing.
+     */
+    var snowPlan = MutableLiveData<String>()
+    var loadingSuccess = MutableLiveData<Boolean>()
+
+    fun downloadPDF(
+        url: String, name: String
+    ) {
+        doInBackground(
+            backgroundWork = {
+                val response = PriratorRepo.downloadPDF(url)
+                return@doInBackground if (response.isSuccessful && response.body() != null) {
+                    // A failed or bodiless response, or a null from the write, yields an empty
+                    // string here instead of throwing.
+                    FileManager.writeResponseBodyToDisk(response.body()!!, name) ?: ""
+                } else {
+                    ""
+                }
+            },
+            uiWork = { data ->
+                snowPlan.postValue(data)
+                loadingSuccess.postValue(true)
+            },
+            errorWork = {
+                loadingSuccess.postValue(false)
+            })
+    }
+}

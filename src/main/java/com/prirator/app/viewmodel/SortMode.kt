@@ -1,0 +1,7 @@
+package com.prirator.app.viewmodel
+
+enum class SortMode {
+    DEFAULT,
+    DISTANCE,
+    ALPHABETICAL,
+}

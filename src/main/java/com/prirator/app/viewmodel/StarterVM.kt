@@ -1,0 +1,19 @@
+package com.prirator.app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.prirator.app.repository.PriratorRepo
+
+class StarterVM : BaseViewModel() {
+
+    val forceUpdateLiveData = MutableLiveData<Boolean>()
+
+    fun checkForForceUpdate(currentVersion: String) {
+        // On error this posts false, so observers still get an answer. A success with no data
+        // posts nothing.
+        doInBackground(
+            function = { PriratorRepo.getForceUpdateInfo(currentVersion) },
+            uiFunction = { it.data?.let { data -> forceUpdateLiveData.value = data.forceUpdate } },
+            errorFunction = { forceUpdateLiveData.postValue(false) }
+        )
+    }
+}
