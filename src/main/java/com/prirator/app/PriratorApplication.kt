@@ -21,7 +21,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class PriratorApplication : Application() {
+open class PriratorApplication : Application() {
 
     companion object {
 

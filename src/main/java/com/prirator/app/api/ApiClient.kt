@@ -58,9 +58,9 @@ object ApiClient {
         val builder = OkHttpClient.Builder()
 
             if(BuildConfig.DEBUG) {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             } else {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             }
 
             builder.retryOnConnectionFailure(true)

@@ -253,18 +253,18 @@ interface ApiService {
     suspend fun deleteEstimateItem(@Path("item_uuid") uuid: String): StandardResponse
 
     /**
-     * Both coordinates are required strings; the caller chooses their formatting.
+     * The caller chooses the coordinates' formatting; null coordinates are left out of the query.
      */
     @GET(ORDER_LIST)
     suspend fun fetchOrderList(
-        @Query("lat") lat: String,
-        @Query("lng") lng: String
+        @Query("lat") lat: String?,
+        @Query("lng") lng: String?
     ): OrderListResponse
 
     @GET(COMPLETED_LIST)
     suspend fun fetchCompletedList(
-        @Query("lat") lat: String,
-        @Query("lng") lng: String
+        @Query("lat") lat: String?,
+        @Query("lng") lng: String?
     ): CompletedOrderResponse
 
     @GET(ORDER_DETAIL)

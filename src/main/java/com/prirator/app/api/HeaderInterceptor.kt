@@ -25,10 +25,10 @@ class HeaderInterceptor : Interceptor, KoinComponent {
         private const val USER_TOKEN = "X-User-Token"
     }
 
-    override fun intercept(chain: Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
-        val userEmail = sessionManager.getUser()?.email
-        val token: String? = sessionManager.getToken()
+        val userEmail = sessionManager.user?.email
+        val token: String? = sessionManager.token
 
         val builder = chain.request()
             .newBuilder()

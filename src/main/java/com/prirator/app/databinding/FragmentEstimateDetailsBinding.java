@@ -291,7 +291,7 @@ public final class FragmentEstimateDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_continue;
+      id = R.id.btnContinue;
       AppCompatButton btnContinue = rootView.findViewById(id);
       if (btnContinue == null) {
         break missingId;
@@ -315,7 +315,7 @@ public final class FragmentEstimateDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_upload_image;
+      id = R.id.cardUploadImage;
       MaterialCardView cardUploadImage = rootView.findViewById(id);
       if (cardUploadImage == null) {
         break missingId;

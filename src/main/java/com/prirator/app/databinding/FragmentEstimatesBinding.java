@@ -150,7 +150,7 @@ public final class FragmentEstimatesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_layout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
   public static FragmentForgotPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_gallery_ok;
+      id = R.id.btnGalleryOk;
       AppCompatButton btnGalleryOk = rootView.findViewById(id);
       if (btnGalleryOk == null) {
         break missingId;

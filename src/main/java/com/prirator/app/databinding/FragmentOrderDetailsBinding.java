@@ -212,7 +212,7 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
     // code after the block turns that ID into the error message. Reaching the return means every
     // view was found.
     missingId: {
-      id = R.id.appbar_layout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = rootView.findViewById(id);
       if (appbarLayout == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bt_submit_order;
+      id = R.id.btSubmitOrder;
       AppCompatButton btSubmitOrder = rootView.findViewById(id);
       if (btSubmitOrder == null) {
         break missingId;
@@ -236,7 +236,7 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_order_detail_map;
+      id = R.id.ivOrderDetailMap;
       AppCompatImageView ivOrderDetailMap = rootView.findViewById(id);
       if (ivOrderDetailMap == null) {
         break missingId;
@@ -248,7 +248,7 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.order_detail_frame_bottom;
+      id = R.id.orderDetailFrameBottom;
       MaterialCardView orderDetailFrameBottom = rootView.findViewById(id);
       if (orderDetailFrameBottom == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
       // another type throws ClassCastException here, before the remaining lookups run.
       CoordinatorLayout orderDetailsRoot = (CoordinatorLayout) rootView;
 
-      id = R.id.rv_order_task;
+      id = R.id.rvOrderTask;
       RecyclerView rvOrderTask = rootView.findViewById(id);
       if (rvOrderTask == null) {
         break missingId;
@@ -276,91 +276,91 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_email;
+      id = R.id.tvEmail;
       AppCompatTextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.id.tv_expiry_date;
+      id = R.id.tvExpiryDate;
       AppCompatTextView tvExpiryDate = rootView.findViewById(id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_frequency;
+      id = R.id.tvFrequency;
       AppCompatTextView tvFrequency = rootView.findViewById(id);
       if (tvFrequency == null) {
         break missingId;
       }
 
-      id = R.id.tv_last_completed;
+      id = R.id.tvLastCompleted;
       AppCompatTextView tvLastCompleted = rootView.findViewById(id);
       if (tvLastCompleted == null) {
         break missingId;
       }
 
-      id = R.id.tv_order_address;
+      id = R.id.tvOrderAddress;
       AppCompatTextView tvOrderAddress = rootView.findViewById(id);
       if (tvOrderAddress == null) {
         break missingId;
       }
 
-      id = R.id.tv_order_description;
+      id = R.id.tvOrderDescription;
       AppCompatTextView tvOrderDescription = rootView.findViewById(id);
       if (tvOrderDescription == null) {
         break missingId;
       }
 
-      id = R.id.tv_order_detail_date;
+      id = R.id.tvOrderDetailDate;
       AppCompatTextView tvOrderDetailDate = rootView.findViewById(id);
       if (tvOrderDetailDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_order_status;
+      id = R.id.tvOrderStatus;
       StatusView tvOrderStatus = rootView.findViewById(id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_order_street;
+      id = R.id.tvOrderStreet;
       AppCompatTextView tvOrderStreet = rootView.findViewById(id);
       if (tvOrderStreet == null) {
         break missingId;
       }
 
-      id = R.id.tv_phone;
+      id = R.id.tvPhone;
       AppCompatTextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.id.tv_project_manager;
+      id = R.id.tvProjectManager;
       AppCompatTextView tvProjectManager = rootView.findViewById(id);
       if (tvProjectManager == null) {
         break missingId;
       }
 
-      id = R.id.tv_snow_instructions;
+      id = R.id.tvSnowInstructions;
       AppCompatTextView tvSnowInstructions = rootView.findViewById(id);
       if (tvSnowInstructions == null) {
         break missingId;
       }
 
-      id = R.id.tv_snow_plan;
+      id = R.id.tvSnowPlan;
       AppCompatTextView tvSnowPlan = rootView.findViewById(id);
       if (tvSnowPlan == null) {
         break missingId;
       }
 
-      id = R.id.tv_work_site_description;
+      id = R.id.tvWorkSiteDescription;
       AppCompatTextView tvWorkSiteDescription = rootView.findViewById(id);
       if (tvWorkSiteDescription == null) {
         break missingId;
       }
 
-      id = R.id.tv_work_site_type;
+      id = R.id.tvWorkSiteType;
       AppCompatTextView tvWorkSiteType = rootView.findViewById(id);
       if (tvWorkSiteType == null) {
         break missingId;

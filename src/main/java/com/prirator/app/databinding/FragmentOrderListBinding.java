@@ -149,7 +149,7 @@ public final class FragmentOrderListBinding implements ViewBinding {
     // in lookup order. Reordering the lookups changes which ID is reported when several are
     // missing.
     missingId: {
-      id = R.id.btn_map;
+      id = R.id.btnMap;
       AppCompatButton btnMap = rootView.findViewById(id);
       if (btnMap == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class FragmentOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.order_empty_view;
+      id = R.id.orderEmptyView;
       ConstraintLayout orderEmptyView = rootView.findViewById(id);
       if (orderEmptyView == null) {
         break missingId;
@@ -209,13 +209,13 @@ public final class FragmentOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screen_title;
+      id = R.id.screenTitle;
       AppCompatTextView screenTitle = rootView.findViewById(id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.id.spinner_sort;
+      id = R.id.spinnerSort;
       AppCompatSpinner spinnerSort = rootView.findViewById(id);
       if (spinnerSort == null) {
         break missingId;
@@ -239,13 +239,13 @@ public final class FragmentOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_location_search;
+      id = R.id.tvLocationSearch;
       AppCompatAutoCompleteTextView tvLocationSearch = rootView.findViewById(id);
       if (tvLocationSearch == null) {
         break missingId;
       }
 
-      id = R.id.tv_manage_docs;
+      id = R.id.tvManageDocs;
       AppCompatTextView tvManageDocs = rootView.findViewById(id);
       if (tvManageDocs == null) {
         break missingId;

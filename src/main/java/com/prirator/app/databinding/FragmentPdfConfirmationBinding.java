@@ -77,7 +77,7 @@ public final class FragmentPdfConfirmationBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id.btn_continue;
+      id = R.id.btnContinue;
       AppCompatButton btnContinue = rootView.findViewById(id);
       if (btnContinue == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class FragmentPdfConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pdf_progress;
+      id = R.id.pdfProgress;
       ProgressBar pdfProgress = rootView.findViewById(id);
       if (pdfProgress == null) {
         break missingId;
       }
 
-      id = R.id.pdf_view;
+      id = R.id.pdfView;
       ImageView pdfView = rootView.findViewById(id);
       if (pdfView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentPdfViewerBinding implements ViewBinding {
     int id;
     // A failed lookup leaves the block with id still set to the missing view.
     missingId: {
-      id = R.id.pdf_view;
+      id = R.id.pdfView;
       PDFView pdfView = rootView.findViewById(id);
       if (pdfView == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_avatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
@@ -130,38 +130,37 @@ public final class FragmentProfileBinding implements ViewBinding {
       // following ids are checked.
       LinearLayout profileFrame = (LinearLayout) rootView;
 
-      id = R.id.profile_root;
+      id = R.id.profileRoot;
       LinearLayoutCompat profileRoot = rootView.findViewById(id);
       if (profileRoot == null) {
         break missingId;
       }
 
-      id = R.id.tv_company;
+      id = R.id.tvCompany;
       AppCompatTextView tvCompany = rootView.findViewById(id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.id.tv_email;
+      id = R.id.tvEmail;
       AppCompatTextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.id.tv_full_name;
+      id = R.id.tvFullName;
       AppCompatTextView tvFullName = rootView.findViewById(id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      // The field name tvLanguage differs from its id tv_language_value.
-      id = R.id.tv_language_value;
+      id = R.id.tvLanguage;
       AppCompatTextView tvLanguage = rootView.findViewById(id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.id.tv_phone;
+      id = R.id.tvPhone;
       AppCompatTextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
@@ -178,7 +177,7 @@ public final class FragmentProfileBinding implements ViewBinding {
           linkChangePassword, profileFrame, profileRoot, tvCompany, tvEmail, tvFullName, tvLanguage,
           tvPhone, tvStatus);
     }
-    // Yields, for example, "Missing required view with ID: com.prirator.app:id/tv_email".
+    // Yields, for example, "Missing required view with ID: com.prirator.app:id/tvEmail".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -275,7 +275,7 @@ public final class FragmentQuoteDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.blankSpace;
+      id = R.id.blank_space;
       View blankSpace = rootView.findViewById(id);
       if (blankSpace == null) {
         break missingId;

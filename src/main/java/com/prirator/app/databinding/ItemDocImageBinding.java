@@ -65,13 +65,13 @@ public final class ItemDocImageBinding implements ViewBinding {
     // The delete button is checked before the image, so if both are missing, the error names the
     // button.
     missingId: {
-      id = R.id.iv_delete;
+      id = R.id.ivDelete;
       AppCompatImageButton ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id.iv_image;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;

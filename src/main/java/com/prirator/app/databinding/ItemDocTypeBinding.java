@@ -90,25 +90,25 @@ public final class ItemDocTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_doc_status;
+      id = R.id.ivDocStatus;
       AppCompatImageView ivDocStatus = rootView.findViewById(id);
       if (ivDocStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_doc_action;
+      id = R.id.tvDocAction;
       AppCompatTextView tvDocAction = rootView.findViewById(id);
       if (tvDocAction == null) {
         break missingId;
       }
 
-      id = R.id.tv_doc_type;
+      id = R.id.tvDocType;
       AppCompatTextView tvDocType = rootView.findViewById(id);
       if (tvDocType == null) {
         break missingId;
       }
 
-      id = R.id.tv_expiration_date;
+      id = R.id.tvExpirationDate;
       AppCompatTextView tvExpirationDate = rootView.findViewById(id);
       if (tvExpirationDate == null) {
         break missingId;

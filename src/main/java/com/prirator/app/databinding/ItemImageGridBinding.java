@@ -80,19 +80,19 @@ public final class ItemImageGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_circle_task_item;
+      id = R.id.ivCircleTaskItem;
       AppCompatImageView ivCircleTaskItem = rootView.findViewById(id);
       if (ivCircleTaskItem == null) {
         break missingId;
       }
 
-      id = R.id.iv_delete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id.iv_image;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class ItemOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id.item_order_constraint;
+      id = R.id.itemOrderConstraint;
       ConstraintLayout itemOrderConstraint = rootView.findViewById(id);
       if (itemOrderConstraint == null) {
         break missingId;

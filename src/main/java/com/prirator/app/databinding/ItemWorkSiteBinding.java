@@ -92,7 +92,7 @@ public final class ItemWorkSiteBinding implements ViewBinding {
     // Checked in order from cardLayout to tvQuoteNumber. The first null stops the search and
     // leaves id on that view for the error message.
     missingId: {
-      id = R.id_2.cardLayout;
+      id = R.id.cardLayout;
       CardView cardLayout = rootView.findViewById(id);
       if (cardLayout == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class LoadingViewBinding implements ViewBinding {
     // Checked in declaration order. The first missing view stops the search and is the one named
     // in the exception.
     missingId: {
-      id = R.id_2.loading_view_linear_layout;
+      id = R.id.loading_view_linear_layout;
       LinearLayoutCompat loadingViewLinearLayout = rootView.findViewById(id);
       if (loadingViewLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_view_progress_bar;
+      id = R.id.loading_view_progress_bar;
       ProgressBar loadingViewProgressBar = rootView.findViewById(id);
       if (loadingViewProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_view_retry_button;
+      id = R.id.loading_view_retry_button;
       AppCompatButton loadingViewRetryButton = rootView.findViewById(id);
       if (loadingViewRetryButton == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_view_text;
+      id = R.id.loading_view_text;
       AppCompatTextView loadingViewText = rootView.findViewById(id);
       if (loadingViewText == null) {
         break missingId;

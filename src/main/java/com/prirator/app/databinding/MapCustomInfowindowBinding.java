@@ -72,13 +72,13 @@ public final class MapCustomInfowindowBinding implements ViewBinding {
       // The root layout itself is the item_order_constraint view.
       ConstraintLayout itemOrderConstraint = (ConstraintLayout) rootView;
 
-      id = R.id_2.ivDirection;
+      id = R.id.ivDirection;
       ImageView ivDirection = rootView.findViewById(id);
       if (ivDirection == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderTitle;
+      id = R.id.tvOrderTitle;
       TextView tvOrderTitle = rootView.findViewById(id);
       if (tvOrderTitle == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class MapRouteToOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.layoutAddress;
+      id = R.id.layoutAddress;
       MaterialCardView layoutAddress = rootView.findViewById(id);
       if (layoutAddress == null) {
         break missingId;

@@ -68,8 +68,8 @@ public final class ViewEstimateTypeBinding implements ViewBinding {
   public static ViewEstimateTypeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
-    // Order of lookups decides which id is reported: item_order_constraint, then iv_check_box,
-    // then tv_type.
+    // Order of lookups decides which id is reported: item_order_constraint, then ivCheckBox,
+    // then tvType.
     missingId: {
       id = R.id.item_order_constraint;
       ConstraintLayout itemOrderConstraint = rootView.findViewById(id);
@@ -77,13 +77,13 @@ public final class ViewEstimateTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_check_box;
+      id = R.id.ivCheckBox;
       AppCompatImageView ivCheckBox = rootView.findViewById(id);
       if (ivCheckBox == null) {
         break missingId;
       }
 
-      id = R.id.tv_type;
+      id = R.id.tvType;
       AppCompatTextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

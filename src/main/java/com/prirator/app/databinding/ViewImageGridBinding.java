@@ -74,13 +74,13 @@ public final class ViewImageGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_delete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id.iv_image;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ViewImageGridBinding implements ViewBinding {
       // rootView must be a ConstraintLayout, or this cast throws.
       return new ViewImageGridBinding((ConstraintLayout) rootView, glOne, ivDelete, ivImage);
     }
-    // id holds the first failed lookup, in the order glOne, iv_delete, iv_image.
+    // id holds the first failed lookup, in the order glOne, ivDelete, ivImage.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -30,7 +30,7 @@ object Crashlytics : KoinComponent {
     }
 
     fun logRetrofitError(response: Response<*>, additionalInfo: String? = null) {
-        val request = response.raw().request().toString()
+        val request = response.raw().request.toString()
         // Uses the error body if present, otherwise the HTTP status message. Reading the body
         // consumes it.
         val errorMessage = response.errorBody()?.string() ?: response.message()

@@ -289,7 +289,7 @@ public class CompletedOrderJsonAdapter(
       // mask0 goes in after the 22 values; it is followed by null for the marker parameter. Bits
       // for parameters without defaults (6, 7, 9, 11, 13, 18, 20) stay set, and the synthetic
       // constructor never consults them.
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
           acceptedAt,
           completedAt,
           coordinates,

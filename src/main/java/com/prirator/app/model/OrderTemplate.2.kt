@@ -19,6 +19,28 @@ val OrderTemplate.cityStateZip: String
         append(location?.zip ?: "")
     }.trim(' ', ',')
 
+@JvmName("formattedAddressOf")
+fun OrderTemplate.getFormattedAddress(): String = formattedAddress
+
+@JvmName("formattedAddressOfTemplate")
+fun getFormattedAddress(template: OrderTemplate): String = template.formattedAddress
+
+@JvmName("cityStateZipOf")
+fun OrderTemplate.getCityStateZip(): String = cityStateZip
+
+/** Work-site address as "Street,\nCity, State Zip"; blank parts are left out. */
+fun getFormattedAddress(workSite: WorkSite): String = buildString {
+    append(workSite.address?.street?.nonEmptyOrNull()?.let { "$it,\n" } ?: "")
+    append(workSite.getCityStateZip())
+}.trim(' ', ',')
+
+/** Work-site "City, State Zip". */
+fun WorkSite.getCityStateZip(): String = buildString {
+    append(address?.city?.nonEmptyOrNull()?.let { "$it, " } ?: "")
+    append(address?.state?.nonEmptyOrNull()?.let { "$it " } ?: "")
+    append(address?.zip ?: "")
+}.trim(' ', ',')
+
 /**
  * Whitespace-only strings count as absent too.
  */

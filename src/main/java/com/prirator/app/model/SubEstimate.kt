@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.prirator.app.api.response.Company
 import com.prirator.app.api.response.Contractor
+import kotlinx.parcelize.parcelableCreator
 
 data class SubEstimate(
     val id: String,
@@ -69,7 +70,7 @@ data class SubEstimate(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                WorkSite.CREATOR.createFromParcel(parcel),
+                parcelableCreator<WorkSite>().createFromParcel(parcel),
                 QuoteStatus.valueOf(parcel.readString()!!),
                 Company.CREATOR.createFromParcel(parcel),
                 Contractor.CREATOR.createFromParcel(parcel),

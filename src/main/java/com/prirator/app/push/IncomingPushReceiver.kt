@@ -21,7 +21,7 @@ class IncomingPushReceiver : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Pushes that arrive while no user is logged in are dropped without showing anything.
         if(!PriratorApplication.instance.isLogged()) return
-        val language: String? = LocaleUtils.getSelectedLanguageId()
+        val language: String = LocaleUtils.getSelectedLanguageId()
         // The locale is set before any getString call below, so notification texts use the
         // selected language.
         LocaleUtils.setLocale(baseContext, language)

@@ -76,8 +76,8 @@ object PriratorRepo : KoinComponent {
     suspend fun login(email: String, password: String, language: String): LoginResponse {
         // The current FCM token from the session is sent with each login. logout sends the same
         // stored token as deviceToken.
-        val params = LoginRequestParams(email, password, language,fcmToken = sessionManager.getFCMToken())
-        val request = LoginRequest(params = params)
+        val params = LoginRequestParams(email, password, language,deviceToken = sessionManager.getFCMToken())
+        val request = LoginRequest(user = params)
         return apiService.login(request)
     }
 
@@ -86,7 +86,7 @@ object PriratorRepo : KoinComponent {
      */
     suspend fun logout(): Response<ResponseBody> {
         val logoutRequest =
-            LogoutRequest(params = LogoutRequestParams(deviceToken = sessionManager.getFCMToken()))
+            LogoutRequest(user = LogoutRequestParams(deviceToken = sessionManager.getFCMToken()))
         return apiService.logout(logoutRequest)
     }
 
@@ -97,13 +97,13 @@ object PriratorRepo : KoinComponent {
 
     suspend fun resetPassword(email: String): ForgotPwResponse {
         val params = ResetPwParams(email)
-        val resetPassword = ResetPwRequest(params = params)
+        val resetPassword = ResetPwRequest(user = params)
         return apiService.resetPw(resetPassword)
     }
 
     suspend fun changePassword(password: String): ChangePwResponse {
         val params = ChangePwParams(password)
-        val changePassword = ChangePwRequest(params = params)
+        val changePassword = ChangePwRequest(user = params)
         return apiService.changePw(changePassword)
     }
 
@@ -123,7 +123,7 @@ object PriratorRepo : KoinComponent {
         return apiService.updateProfileInfo(request.provideProfilePhoto(), request.parseUser())
     }
 
-    suspend fun downloadPDF(url: String) = apiService.downloadFileWithDynamicUrlSync(url = url)
+    suspend fun downloadPDF(url: String) = apiService.downloadFileWithDynamicUrlSync(fileUrl = url)
     suspend fun fetchSnowInstructions() = apiService.fetchSnowInstructions()
 
     //Docs
@@ -169,14 +169,14 @@ object PriratorRepo : KoinComponent {
         apiService.acceptOrder(
             orderId = templateId,
             request = AcceptOrderRequest(
-                param = AcceptOrderParam(
+                acceptOrderParam = AcceptOrderParam(
                     acceptedAt = acceptedAt,
-                    orderUuid = orderId
+                    uuid = orderId
                 )
             )
         )
 
-    suspend fun submitOrder(orderId: String, startedAt: String, completedAt: String) =
+    suspend fun submitOrder(orderId: String, startedAt: String?, completedAt: String) =
         apiService.submitOrder(
             orderId = orderId, request = SubmitOrderRequest(
                 param = SubmitOrderParam(
@@ -239,11 +239,11 @@ object PriratorRepo : KoinComponent {
     suspend fun getEstimateTypes() = apiService.getEstimateTypes()
 
     suspend fun addEstimateItem(
-        quoteUuid: String?,
+        quoteUuid: String,
         newItem: NewEstimateItem
     ) = apiService.addEstimateItem(quoteUuid, NewItemRequest(newItem))
 
-    suspend fun editEstimateItem(itemUuid: String?, newItem: NewEstimateItem) =
+    suspend fun editEstimateItem(itemUuid: String, newItem: NewEstimateItem) =
         apiService.editEstimateItem(itemUuid, NewItemRequest(newItem))
 
     suspend fun deleteEstimateItem(itemUuid: String) = apiService.deleteEstimateItem(itemUuid)

@@ -245,7 +245,7 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
                     if (task.startedAt >= completionTime && completionTime != 0L) completionTime else task.startedAt
             // align the local sync status with the task's status on the server
             val indexOf = serverOrder.orderTaskList.indexOf(task)
-            if (indexOf > 0) {
+            if (indexOf >= 0) {
                 // The server already has this task completed, so only the local sync status is
                 // updated. Documents and completion are skipped, but completionTime still
                 // advances.

@@ -156,7 +156,7 @@ class SessionManager(context: Context) : KoinComponent {
         saveValue(encrypt(SELECTED_LANGUAGE), encrypt(languageId))
     }
 
-    fun getSelectedLanguage(): String {
+    val selectedLanguage: String get() {
         // The default is the encrypted "en", so decryption still yields "en" when nothing is
         // stored.
         val localeId = sharedPref.getString(encrypt(SELECTED_LANGUAGE), encrypt("en")).orEmpty()
@@ -174,7 +174,7 @@ class SessionManager(context: Context) : KoinComponent {
         saveToken(user.token)
     }
 
-    fun getUser(): User? {
+    val user: User? get() {
         // Missing entry gives null. `fromJson` may also return null.
         val userString: String = sharedPref.getString(encrypt(USER), null) ?: return null
         val adapter = moshi.adapter(User::class.java)
@@ -195,7 +195,7 @@ class SessionManager(context: Context) : KoinComponent {
      * Does nothing when no user is stored.
      */
     fun updateApprovalStatus(status: String) {
-        val user = getUser()
+        val user = this.user
         if (user != null) {
             user.status = status
             saveUser(user)
@@ -214,7 +214,7 @@ class SessionManager(context: Context) : KoinComponent {
         saveValue(encrypt(AUTH_TOKEN), encrypt(token))
     }
 
-    fun getToken(): String? {
+    val token: String? get() {
         // A missing entry reads as "", which becomes null here and makes `isLoggedIn` false.
         val token = sharedPref.getString(encrypt(AUTH_TOKEN), "").orEmpty()
 
@@ -224,7 +224,7 @@ class SessionManager(context: Context) : KoinComponent {
     }
 
     fun isLoggedIn(): Boolean {
-        return getToken() != null
+        return token != null
     }
 
     fun acceptLegalsConditions() {
@@ -268,7 +268,7 @@ class SessionManager(context: Context) : KoinComponent {
         saveValue(encrypt(LAST_ACCESSED), encrypt(dateString))
     }
 
-    fun getLastAccessedDate(): Date? {
+    val lastAccessedDate: Date? get() {
         val dateString = sharedPref.getString(encrypt(LAST_ACCESSED), null) ?: return null
         val adapter = moshi.adapter(Date::class.java)
         return adapter.fromJson(decrypt(dateString))
@@ -280,7 +280,7 @@ class SessionManager(context: Context) : KoinComponent {
         saveValue(encrypt(SNOW_INSTRUCTIONS_LAST_UPDATED), encrypt(dateString))
     }
 
-    fun getSnowInstructionsLastUpdated(): Date? {
+    val snowInstructionsLastUpdated: Date? get() {
         val dateString = sharedPref.getString(encrypt(SNOW_INSTRUCTIONS_LAST_UPDATED), null) ?: return null
         val adapter = moshi.adapter(Date::class.java)
         return adapter.fromJson(decrypt(dateString))
@@ -290,7 +290,7 @@ class SessionManager(context: Context) : KoinComponent {
         saveValue(encrypt(SNOW_INSTRUCTIONS_EXTENSION), encrypt(extension))
     }
 
-    fun getSnowInstructionsExtension(): String {
+    val snowInstructionsExtension: String get() {
         val extension = sharedPref.getString(encrypt(SNOW_INSTRUCTIONS_EXTENSION), encrypt("pdf")).orEmpty()
 
         return if (extension.isEmpty()) {

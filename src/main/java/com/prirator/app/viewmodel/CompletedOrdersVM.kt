@@ -16,7 +16,7 @@ class CompletedOrdersVM : BaseViewModel() {
     var filter = MutableLiveData<Pair<MutableList<FilterType>, String>>()
     var filterType =
         MutableLiveData<MutableList<FilterType>>(mutableListOf(FilterType.work_site))
-    val allTemplates: List<OrderTemplate> = PriratorRepo.allTemplates
+    val allTemplates: List<OrderTemplate> = PriratorRepo.getAllTemplates()
     val refreshLiveData = MutableLiveData<Boolean>()
 
     /**
@@ -60,15 +60,15 @@ class CompletedOrdersVM : BaseViewModel() {
             val (filterList, text) = filter.value
                 ?: return@switchMap MutableLiveData<List<OrderTemplateOrderAndTasksJoin>>()
             PriratorRepo.getCompletedOrderList(
-                searchText = "",
-                searchTextLike = if (text.isNotEmpty()) "%$text%" else text,
-                isInvoiceSearch = filterList.contains(FilterType.address),
-                isTemplateSearch = filterList.contains(FilterType.order_no),
-                isWorkSiteSearch = filterList.contains(FilterType.work_site)
+                type = "",
+                search = if (text.isNotEmpty()) "%$text%" else text,
+                address = filterList.contains(FilterType.address),
+                displayNo = filterList.contains(FilterType.order_no),
+                workSite = filterList.contains(FilterType.work_site)
             ).getDistinct()
         }
 
-    fun filters(): List<FilterType> {
+    fun filters(): MutableList<FilterType> {
         // Falls back to work_site, the same default filterType starts with.
         return filterType.value ?: mutableListOf(FilterType.work_site)
     }

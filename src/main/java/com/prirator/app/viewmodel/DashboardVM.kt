@@ -42,7 +42,7 @@ class DashboardVM : BaseViewModel() {
             val phoneModel = "${Build.MANUFACTURER}_${Build.MODEL}"
             val appVersion = getAppVersion(context)
             val logLastSeen = com.prirator.app.utils.DateUtils.dateToString(Date(), "dd/MM/yyyy")
-            val response = PriratorRepo.updateDeviceDetails(appVersion, logLastSeen, phoneModel)
+            val response = PriratorRepo.updateDeviceDetails(appVersion.orEmpty(), logLastSeen.orEmpty(), phoneModel)
             // The date is saved only on success, so a failed update is retried on the next call
             // the same day.
             if (response.success) {
@@ -72,7 +72,7 @@ class DashboardVM : BaseViewModel() {
         }
     }
 
-    fun getQuoteNotificationCount_2() {
+    fun getQuoteNotificationCount() {
         doInBackground(
             {
                 PriratorRepo.getQuoteNotificationCount()
@@ -84,7 +84,7 @@ class DashboardVM : BaseViewModel() {
         )
     }
 
-    fun getEstimateNotificationCount_2() {
+    fun getEstimateNotificationCount() {
         doInBackground(
             {
                 PriratorRepo.getEstimateNotificationCount()

@@ -23,7 +23,7 @@ class DocUploadViewModel : BaseViewModel() {
      */
     fun uploadDocs(id: String, expirationDate: String, docs: List<DocImage>?) {
         doInBackground(
-            { PriratorRepo.updateDocs(id, expirationDate, docs) },
+            { PriratorRepo.updateDocs(id, expirationDate, docs.orEmpty()) },
             { r: DocsResponse ->
                 r.data?.let { data -> docUploadLiveData.postValue(Event(data.document?.docs)) }
             }

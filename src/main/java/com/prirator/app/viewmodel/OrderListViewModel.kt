@@ -44,7 +44,7 @@ class OrderListViewModel(type: String) : BaseViewModel() {
     /**
      * Falls back to work_site alone, the same as the initial filterType, when no value is set.
      */
-    fun filters(): List<FilterType> = filterType.value ?: mutableListOf(FilterType.work_site)
+    fun filters(): MutableList<FilterType> = filterType.value ?: mutableListOf(FilterType.work_site)
 
     val refreshLiveData = MutableLiveData<Boolean>()
 

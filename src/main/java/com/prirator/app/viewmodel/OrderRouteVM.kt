@@ -19,7 +19,7 @@ class OrderRouteVM(type: String) : BaseViewModel(), BasicCallback {
     // encoded overview polyline of the computed route
     val polyLineData = MutableLiveData<String>()
     var errorData = MutableLiveData<String>()
-    var pendingOrders: LiveData<List<OrderTemplateOrderAndTasksJoin>> = PriratorRepo.getTemplates(type, isByNameBool = true)
+    var pendingOrders: LiveData<List<OrderTemplateOrderAndTasksJoin>> = PriratorRepo.getTemplates(type, workSite = true)
     var orderLiveData = MutableLiveData<OrderTemplateOrderJoin>()
 
     /**
@@ -27,12 +27,12 @@ class OrderRouteVM(type: String) : BaseViewModel(), BasicCallback {
      * the background block.
      */
     fun getDirections(getGeoContext: GeoApiContext, one: LatLng, two: LatLng) {
-        doInBackground(runBlock = {
+        doInBackground(backgroundTask = {
             val origin = com.google.maps.model.LatLng(one.latitude, one.longitude)
             val destination = com.google.maps.model.LatLng(two.latitude, two.longitude)
             return@doInBackground DirectionsApi.newRequest(getGeoContext).mode(TravelMode.DRIVING)
                 .origin(origin).destination(destination).await()
-        }, runOnMain = {
+        }, onSuccess = {
             if (it != null) {
                 // Only the first route is used. A null response skips posting but still reaches
                 // onSuccess().
@@ -41,7 +41,7 @@ class OrderRouteVM(type: String) : BaseViewModel(), BasicCallback {
                 } ?: error("No route found")
             }
             onSuccess()
-        }, runOnError = {
+        }, onError = {
             onError()
         })
     }

@@ -13,9 +13,9 @@ class ProfileVM : BaseViewModel() {
     val profileLiveData = MutableLiveData<User>()
 
     fun getProfile() {
-        doInBackground(runBlock = {
+        doInBackground(backgroundTask = {
             return@doInBackground PriratorRepo.getProfileInfo()
-        }, runOnMain = {
+        }, onSuccess = {
             if (it.data != null) {
                 // The shown user is replaced only when the response carries data, otherwise the
                 // previous value stays.
@@ -25,14 +25,14 @@ class ProfileVM : BaseViewModel() {
     }
 
     fun updateUser(newUserData: User, callback: BasicCallback) {
-        doInBackground(runBlock = {
+        doInBackground(backgroundTask = {
             return@doInBackground PriratorRepo.updatePublicProfile(newUserData)
-        }, runOnMain = {
+        }, onSuccess = {
             if (it.data != null) {
                 profileLiveData.value = it.data?.user
             }
             callback.onSuccess()
-        }, runOnError = {
+        }, onError = {
             callback.onError()
         })
     }
@@ -43,11 +43,11 @@ class ProfileVM : BaseViewModel() {
      * refresh reports the outcome: true after the call completes, false on error.
      */
     fun deleteAccount() {
-        doInBackground(runBlock = {
+        doInBackground(backgroundTask = {
             return@doInBackground PriratorRepo.deleteAccount()
-        }, runOnMain = {
+        }, onSuccess = {
             refresh.postValue(true)
-        }, runOnError = {
+        }, onError = {
             refresh.postValue(false)
         })
     }

@@ -48,7 +48,7 @@ class QuoteVM : BaseViewModel() {
 
     val deletedImage: MutableLiveData<Int?> = MutableLiveData()
 
-    val pdfResponse = MutableLiveData<Event<QuotePdfResponseData>>()
+    val pdfResponse = MutableLiveData<Event<QuotePdfResponseData?>>()
     val emailContactsResponse = MutableLiveData<Event<List<EmailContact>>>()
     val companyListResponse = MutableLiveData<List<Company>>()
     val contractorListResponse = MutableLiveData<List<Contractor>>()
@@ -83,7 +83,7 @@ class QuoteVM : BaseViewModel() {
         )
         // The success flag, the returned item and a refresh are posted only when the response
         // carries data. A response with empty data changes nothing.
-        doInBackground(request = { PriratorRepo.addEstimateItem(quoteUuid, estimateItem) },
+        doInBackground(backgroundTask = { PriratorRepo.addEstimateItem(quoteUuid, estimateItem) },
             onSuccess = { response ->
                 response.data?.let {
                     itemAddSuccess.postValue(Event(true))
@@ -110,7 +110,7 @@ class QuoteVM : BaseViewModel() {
             description = estimateItem.description,
             taxedState = estimateItem.taxedState
         )
-        doInBackground(request = { PriratorRepo.editEstimateItem(estimateItem.uuid, estimateItemRequest) },
+        doInBackground(backgroundTask = { PriratorRepo.editEstimateItem(estimateItem.uuid, estimateItemRequest) },
             onSuccess = { response ->
                 response.data?.let {
                     changedEstimateItem.postValue(Event(it.estimateItem))
@@ -126,7 +126,7 @@ class QuoteVM : BaseViewModel() {
      */
     val deletedEstimateItem = MutableLiveData<String>()
     fun deleteEstimateItem(itemUuid: String) {
-        doInBackground(request = { PriratorRepo.deleteEstimateItem(itemUuid) },
+        doInBackground(backgroundTask = { PriratorRepo.deleteEstimateItem(itemUuid) },
             onSuccess = {
                 deletedEstimateItem.postValue(itemUuid)
                 refreshQuote.postValue(Event(true))
@@ -137,7 +137,7 @@ class QuoteVM : BaseViewModel() {
 
     var estimateTypeResponse = MutableLiveData<Boolean>()
     fun getEstimateTypes() {
-        doInBackground(request = { PriratorRepo.getEstimateTypes() }, onSuccess = { response ->
+        doInBackground(backgroundTask = { PriratorRepo.getEstimateTypes() }, onSuccess = { response ->
             response.data?.let {
                 // The flag is posted before the two lists below are assigned, and observers read
                 // those lists rather than the posted value.
@@ -145,21 +145,21 @@ class QuoteVM : BaseViewModel() {
                 itemTypes = it.itemTypes
                 estimateTypes = it.estimateTypes
             }
-        }, indicatorShow = true)
+        }, showLoadingErrorView = true)
     }
 
     fun getQuoteDetails(id: String) {
-        doInBackground(request = { PriratorRepo.getQuoteDetails(id) }, onSuccess = { response ->
+        doInBackground(backgroundTask = { PriratorRepo.getQuoteDetails(id) }, onSuccess = { response ->
             response.data?.let {
                 quoteDetails.postValue(it)
             }
-        }, indicatorShow = true)
+        }, showLoadingErrorView = true)
     }
 
     fun uploadImage(quoteUuid: String, file: File) {
         // A fresh image uuid is made on every call, so retrying one file uploads it again under a
         // new id.
-        doInBackground(request = {
+        doInBackground(backgroundTask = {
                 val imageUuid = UUID.randomUUID().toString()
                 PriratorRepo.uploadQuoteImage(quoteUuid, imageUuid, file)
             },
@@ -174,7 +174,7 @@ class QuoteVM : BaseViewModel() {
      * image was shown in.
      */
     fun deleteImage(position: Int, estimateImage: EstimateImage) {
-        doInBackground(request = { PriratorRepo.deleteQuoteImage(estimateImage.uuid) },
+        doInBackground(backgroundTask = { PriratorRepo.deleteQuoteImage(estimateImage.uuid) },
             onSuccess = {
                 deletedImage.postValue(position)
             }
@@ -182,7 +182,7 @@ class QuoteVM : BaseViewModel() {
     }
 
     fun deleteImages(estimateImages: List<String>) {
-        doInBackground(request = { PriratorRepo.deleteQuoteImages(estimateImages) },
+        doInBackground(backgroundTask = { PriratorRepo.deleteQuoteImages(estimateImages) },
             onSuccess = {
                 refreshQuote.postValue(Event(true))
             }
@@ -190,7 +190,7 @@ class QuoteVM : BaseViewModel() {
     }
 
     fun getQuoteContacts(uuid: String) {
-        doInBackground(request = { PriratorRepo.getQuoteContacts(uuid) }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.getQuoteContacts(uuid) }, onSuccess = {
             it.data?.let { contacts ->
                 emailContactsResponse.postValue(Event(contacts))
             }
@@ -199,67 +199,67 @@ class QuoteVM : BaseViewModel() {
 
     fun getQuotePdf(uuid: String) {
         // Posts even when data is null, so consumers of pdfResponse get a possibly null payload.
-        doInBackground(request = { PriratorRepo.getQuotePdf(uuid) }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.getQuotePdf(uuid) }, onSuccess = {
             pdfResponse.postValue(Event(it.data))
         })
     }
 
     fun getCompanyList() {
-        doInBackground(request = { PriratorRepo.getCompanyList() }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.getCompanyList() }, onSuccess = {
             companyListResponse.postValue(it.data)
         })
     }
 
     fun getContractorList(id: String) {
-        doInBackground(request = { PriratorRepo.getContractorList(id) }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.getContractorList(id) }, onSuccess = {
             contractorListResponse.postValue(it.data)
         })
     }
 
     fun requestSubEstimate(subEstimate: SubEstimateRequestData) {
-        doInBackground(request = { PriratorRepo.requestSubEstimate(SubEstimateRequest(subEstimate)) }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.requestSubEstimate(SubEstimateRequest(subEstimate)) }, onSuccess = {
             subEstimateRequestResponse.postValue(Event(it))
         })
     }
 
     fun getSubEstimates(quoteUuid: String) {
-        doInBackground(request = { PriratorRepo.getSubEstimates(quoteUuid) }, onSuccess = { response ->
+        doInBackground(backgroundTask = { PriratorRepo.getSubEstimates(quoteUuid) }, onSuccess = { response ->
             response.data?.let {
                 PMSubEstimates.postValue(it.subEstimates)
             }
-        }, indicatorShow = true)
+        }, showLoadingErrorView = true)
     }
 
     fun getSubEstimateDetails(subEstimateId: String) {
-        doInBackground(request = { PriratorRepo.getSubEstimateDetails(subEstimateId) }, onSuccess = { response ->
+        doInBackground(backgroundTask = { PriratorRepo.getSubEstimateDetails(subEstimateId) }, onSuccess = { response ->
             response.data?.let {
                 PMSubEstimateDetails.postValue(Event(it.subEstimate))
             }
-        }, indicatorShow = true)
+        }, showLoadingErrorView = true)
     }
 
     fun sendQuote(uuid: String) {
         // sendQuote and sendEmailQuote both report through quoteStatus, so one observer cannot
         // tell which call finished.
-        doInBackground(request = { PriratorRepo.submitQuote(uuid) }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.submitQuote(uuid) }, onSuccess = {
             quoteStatus.postValue(it.success)
         })
     }
 
     fun getQuoteEmailTemplate(quoteUuid: String) {
-        doInBackground(request = { PriratorRepo.getQuoteEmailTemplate(quoteUuid) }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.getQuoteEmailTemplate(quoteUuid) }, onSuccess = {
             quoteEmailTemplate.postValue(it.data)
         })
     }
 
     fun sendEmailQuote(uuid: String, quoteEmailRequest: QuoteEmailRequestData) {
-        doInBackground(request = { PriratorRepo.sendEmailQuote(uuid, QuoteEmailRequest(quoteEmailRequest)) }, onSuccess = {
+        doInBackground(backgroundTask = { PriratorRepo.sendEmailQuote(uuid, QuoteEmailRequest(quoteEmailRequest)) }, onSuccess = {
             quoteStatus.postValue(it.success)
         })
     }
 
     fun downloadPDF(url: String, id: String, onError: (()->Unit)? = null) {
-        doInBackground(request = {
+        doInBackground(backgroundTask = {
             // Path of the saved file, or an empty string when nothing was written
             var filePath: String? = ""
             val response = PriratorRepo.downloadPDF(url)

@@ -8,28 +8,28 @@ import kotlinx.coroutines.Job
 
 class QuotesViewModel : BaseViewModel() {
     var currentSearchRequest: Job? = null
-    var workSiteList = MutableLiveData<MutableList<Quote>>()
+    var workSiteList = MutableLiveData<List<Quote>>()
     var filterType = MutableLiveData<MutableList<FilterType>>()
 
     /**
-     * Only "type_completed" sets completed to true. Any other type passes null rather than false.
+     * Only "type_completed" sets history to true. Any other type passes null rather than false.
      */
     fun getWorkSites(type: String = "type_normal", searchTerm: String? = null, searchIn: String? = null) {
         // A new search supersedes any request still running
         currentSearchRequest?.cancel()
         // The job is kept so that the next call can cancel it.
         currentSearchRequest = doInBackground(
-            function = {
+            backgroundTask = {
                 PriratorRepo.getQuotes(
-                    searchTerm,
-                    searchIn,
-                    completed = if (type == "type_completed") true else null,
+                    searchTerm.orEmpty(),
+                    searchIn.orEmpty(),
+                    history = if (type == "type_completed") true else null,
                 )
             },
-            uiFunction = {
+            onSuccess = {
                 it.data?.let { data -> workSiteList.postValue(data.quotes) }
             },
-            loading = true,
+            showLoadingErrorView = true,
         )
     }
 

@@ -11,9 +11,9 @@ class StarterVM : BaseViewModel() {
         // On error this posts false, so observers still get an answer. A success with no data
         // posts nothing.
         doInBackground(
-            function = { PriratorRepo.getForceUpdateInfo(currentVersion) },
-            uiFunction = { it.data?.let { data -> forceUpdateLiveData.value = data.forceUpdate } },
-            errorFunction = { forceUpdateLiveData.postValue(false) }
+            backgroundTask = { PriratorRepo.getForceUpdateInfo(currentVersion) },
+            onSuccess = { it.data?.let { data -> forceUpdateLiveData.value = data.forceUpdate } },
+            onError = { forceUpdateLiveData.postValue(false) }
         )
     }
 }

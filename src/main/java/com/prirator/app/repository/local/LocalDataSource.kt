@@ -30,7 +30,7 @@ class LocalDataSource {
      * The DAOs below are taken from this instance at construction, so assigning a new database
      * later does not change which database they use.
      */
-    var database: PriratorDatabase = PriratorDatabase.getInstance(PriratorApplication.getInstance())
+    var database: PriratorDatabase = PriratorDatabase.getInstance(PriratorApplication.instance)
 
     private val orderDao: OrderDao = database.orderDao()
     private val documentDao: DocumentDao = database.documentDao()
@@ -340,7 +340,7 @@ class LocalDataSource {
 
     //get order using id
     fun getPendingOrderJoin(orderId: String): OrderTemplateOrderJoin {
-        val j = orderTemplateDao.getPendingOrderJoin(orderId)
+        val j = orderTemplateDao.getPendingOrderJoin(orderId)!!
         // The template's tasks are always attached. The order's tasks and their before and after
         // documents are attached only when the join has an order.
         j.template.orderTaskList = taskTemplateDao.getTasksForOrder(j.template.templateUuid)

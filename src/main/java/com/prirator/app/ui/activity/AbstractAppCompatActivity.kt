@@ -265,10 +265,10 @@ abstract class AbstractAppCompatActivity : AppCompatActivity() {
             }
 
             val currFrag = currentFragment
-            if (newFragment is AbstractFragment) {
+            if (newFragment is AbstractFragment<*>) {
                 // The parent link is set before the add, so it is in place when the new fragment
                 // starts.
-                newFragment.setParentFrag(currFrag)
+                newFragment.parentFrag = currFrag
             }
 
             // The current fragment stays in place, hidden below the new one

@@ -22,7 +22,8 @@ class HelpActivity : AbstractAppCompatActivity(),
         HelpFragment.Callback,
         TutorialFragment.Callback,
         TermsAndCoFragment.Callback,
-        PrivacyPolicyFragment.Callback{
+        PrivacyPolicyFragment.Callback,
+        ChangePasswordFragment.Callback {
 
     private var networkHelper = NetworkAwareHelper()
 
@@ -120,6 +121,15 @@ class HelpActivity : AbstractAppCompatActivity(),
 
     override fun onAcceptPrivacyPolicy() {
         onBackPressed()
+    }
+
+    override fun onPasswordChangeSuccess() {
+        shortToast(R.string.password_changed_successfully)
+        onBackPressed()
+    }
+
+    override fun onPasswordChangeFailure() {
+        shortToast(R.string.change_password_fail)
     }
 
     override fun showBackNavigationToolbar() {

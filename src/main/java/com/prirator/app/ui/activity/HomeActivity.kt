@@ -114,7 +114,7 @@ class HomeActivity : AbstractAppCompatActivity(),
         connectionLiveData?.observe(this) { isConnected ->
             isConnected?.let {
                 if (isConnected) {
-                    WorkerLauncher.launchOneTimeWorker(forceSync = true)
+                    WorkerLauncher.launchOneTimeWorker(syncOnly = true)
                     changeStatus(SYNC.IN_PROGRESS)
                 } else changeStatus(SYNC.OFFLINE)
             }
@@ -266,7 +266,7 @@ class HomeActivity : AbstractAppCompatActivity(),
                 ) {
                     // Retry does the same as a reconnect: it forces a sync and shows IN_PROGRESS
                     // at once.
-                    WorkerLauncher.launchOneTimeWorker(forceSync = true)
+                    WorkerLauncher.launchOneTimeWorker(syncOnly = true)
                     changeStatus(SYNC.IN_PROGRESS)
                 }
                 true

@@ -33,7 +33,7 @@ class ImageViewerActivity : AbstractAppCompatActivity(), ImageViewerFragment.Cal
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showBackNavigationToolbarWhite()
-        getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, R.color.black))
+        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.black))
     }
 
     override fun setInitialFragment() {

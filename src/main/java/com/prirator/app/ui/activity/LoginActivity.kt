@@ -112,7 +112,7 @@ class LoginActivity : AbstractAppCompatActivity(), LoginFragment.Callback, Chang
     }
 
     override fun onPasswordChangeSuccess() {
-        PriratorApplication.getInstance().logoutAndStayWhereYouAre()
+        PriratorApplication.instance.logoutAndStayWhereYouAre()
         replaceFragment(SuccessScreenFragment.newInstance(SuccessScreenFragment.CHANGE_PW), false)
     }
 

@@ -39,8 +39,7 @@ class OrderActivity : AbstractAppCompatActivity(), OrderRoute.Callback,
     var fragment: Fragment? = null
 
     val viewModel : OrderDetailVM by viewModel()
-    override val baseLayoutResId: Int
-        get() = R.layout.activity_single_fragment
+    override fun getBaseLayoutResId(): Int = R.layout.activity_single_fragment
 
     override fun setInitialFragment() {
         val intent = intent
@@ -85,7 +84,7 @@ class OrderActivity : AbstractAppCompatActivity(), OrderRoute.Callback,
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Delete is only offered on the task images screen
-        if (getCurrentFragment() !is OrderTaskImages)
+        if (currentFragment !is OrderTaskImages)
             menu?.findItem(R.id.delete)?.setVisible(false)
         return super.onPrepareOptionsMenu(menu)
     }
@@ -134,7 +133,7 @@ class OrderActivity : AbstractAppCompatActivity(), OrderRoute.Callback,
             } else if (firstScreen === OrderScreen.MAP.ordinal) {
                 // From the list map the detail is pushed; from any other fragment the detail is
                 // already below, so back reaches it.
-                if (getCurrentFragment() is OrderListMap)
+                if (currentFragment is OrderListMap)
                 {
                     fragment = OrderDetail.newInstance(orderId)
                     addAndHideFragment(fragment as Fragment)

@@ -103,7 +103,7 @@ class QuoteActivity : AbstractAppCompatActivity(), QuoteDetails.Callback, QuoteI
     override fun addQuoteItem(quoteId: String) {
         // The fixed tag lets this fragment be found again through the fragment manager.
         addAndHideFragment(
-            fragment = QuoteItemCreate.newInstance(quoteId),
+            newFragment = QuoteItemCreate.newInstance(quoteId),
             tag = "NewQuoteItemFragment",
         )
     }
@@ -119,7 +119,7 @@ class QuoteActivity : AbstractAppCompatActivity(), QuoteDetails.Callback, QuoteI
 
     override fun showDetails(quoteId: String, estimateType: EstimateType, itemType: ItemType) {
         addAndHideFragment(
-            fragment = QuoteItemAdditionalDetails.newInstance(quoteId, estimateType, itemType),
+            newFragment = QuoteItemAdditionalDetails.newInstance(quoteId, estimateType, itemType),
             tag = "NewQuoteItemDetails",
         )
     }
@@ -162,14 +162,14 @@ class QuoteActivity : AbstractAppCompatActivity(), QuoteDetails.Callback, QuoteI
         // Uses replaceFragment, unlike the quote screens above, which go through
         // addAndHideFragment.
         replaceFragment(
-            fragment = PMSubEstimates.newInstance(quote),
+            newFragment = PMSubEstimates.newInstance(quote),
             tag = "PMSubEstimates",
         )
     }
 
     override fun launchPMSubEstimateDetails(subEstimate: SubEstimate) {
         replaceFragment(
-            fragment = PMSubEstimateDetails.newInstance(subEstimate.uuid),
+            newFragment = PMSubEstimateDetails.newInstance(subEstimate.uuid),
             tag = "PMSubEstimateDetails",
         )
     }
@@ -189,7 +189,7 @@ class QuoteActivity : AbstractAppCompatActivity(), QuoteDetails.Callback, QuoteI
 
     override fun showQuoteImages(quote: Quote) {
         addAndHideFragment(
-            fragment = QuoteImages.newInstance(quote),
+            newFragment = QuoteImages.newInstance(quote),
             tag = "QuoteImages",
         )
     }

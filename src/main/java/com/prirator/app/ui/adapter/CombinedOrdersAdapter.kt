@@ -147,6 +147,13 @@ class CombinedOrdersAdapter(
         return count
     }
 
+    class Section {
+        var type = 0
+        var header: String? = null
+        var footer: String? = null
+        var items: List<Any> = emptyList()
+    }
+
     companion object {
         private const val USER_ITEM_TYPE_TEMPLATE = 0
     }

@@ -171,4 +171,11 @@ class CompletedOrdersAdapter(
             .getString(R.string.completed_with_count, sections[0].items.size)
         notifyAllSectionsDataSetChanged()
     }
+
+    class Section {
+        var type = 0
+        var header: String? = null
+        var footer: String? = null
+        var items: List<Any> = emptyList()
+    }
 }

@@ -150,7 +150,7 @@ class DocImagesAdapter(
                 itemView.findViewById<AppCompatImageView>(R.id.ivImage).setImageResource(R.drawable.document_uploaded)
             } else {
                 val ivImage = itemView.findViewById<AppCompatImageView>(R.id.ivImage)
-                ivImage.loadImage(docImage.getFileUri().toString(), R.drawable.ic_document)
+                ivImage.loadImage(docImage.fileUri.toString(), R.drawable.ic_document)
             }
 
             // The listener is set again on every bind, so it always removes the doc currently

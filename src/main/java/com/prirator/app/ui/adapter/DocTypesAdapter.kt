@@ -58,7 +58,7 @@ class DocTypesAdapter(val fragment: DocsFragment) : RecyclerView.Adapter<DocType
             itemView.findViewById<AppCompatTextView>(R.id.tvDocAction).text = if (!ableToEdit) {
                 context.getString(R.string.view)
             } else {
-                if (docType.isUploaded()) {
+                if (docType.isUploaded) {
                     context.getString(R.string.edit)
                 } else {
                     context.getString(R.string.upload)
@@ -69,9 +69,9 @@ class DocTypesAdapter(val fragment: DocsFragment) : RecyclerView.Adapter<DocType
 
             // The status icon is ok when uploaded and unexpired, a red alert when uploaded and
             // expired, and an empty box when not uploaded.
-            if (docType.isUploaded() && !docType.isExpired()) {
+            if (docType.isUploaded && !docType.isExpired) {
                 itemView.findViewById<AppCompatImageView>(R.id.ivDocStatus).setImageResource(R.drawable.ic_ok)
-            } else if (docType.isUploaded() && docType.isExpired()) {
+            } else if (docType.isUploaded && docType.isExpired) {
                 itemView.findViewById<AppCompatImageView>(R.id.ivDocStatus).setImageResource(R.drawable.ic_alert_red_bg)
             } else {
                 itemView.findViewById<AppCompatImageView>(R.id.ivDocStatus).setImageResource(R.drawable.ic_roundbox)

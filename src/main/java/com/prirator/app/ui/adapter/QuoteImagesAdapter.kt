@@ -29,7 +29,7 @@ class QuoteImagesAdapter(
         // No copy is made, so itemList and the caller's list are the same object. subList below is
         // also a view over it.
         itemList = newList as MutableList<EstimateImage>
-        if (itemList.size > 8) itemList = itemList.subList(0, 7)
+        if (itemList.size > 8) itemList = itemList.subList(0, 8)
         notifyDataSetChanged()
     }
 

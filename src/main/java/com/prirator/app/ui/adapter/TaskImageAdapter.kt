@@ -33,7 +33,7 @@ class TaskImageAdapter(
     fun addAll(newList: List<Document>) {
         itemList = newList as MutableList<Document>
         // Trims a long incoming list so the images fit the fixed cell count.
-        if (itemList.size > 4) itemList = itemList.subList(0, 3)
+        if (itemList.size > 4) itemList = itemList.subList(0, 4)
         notifyDataSetChanged()
     }
 

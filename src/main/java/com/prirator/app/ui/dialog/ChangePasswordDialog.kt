@@ -15,7 +15,7 @@ class ChangePasswordDialog : BaseDialog<ChangePasswordDialog.Callback>() {
         fun newInstance() = ChangePasswordDialog()
     }
 
-    override fun getMainLayoutResId(): Int = R.layout.dialog_change_password
+    override val mainLayoutResId: Int = R.layout.dialog_change_password
 
     override fun setLiveDataObservers() {}
 

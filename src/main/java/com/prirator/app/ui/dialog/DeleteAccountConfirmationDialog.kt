@@ -28,7 +28,7 @@ class DeleteAccountConfirmationDialog : BaseDialog<DeleteAccountConfirmationDial
 
     override fun setLiveDataObservers() {}
 
-    override fun getMainLayoutResId(): Int = R.layout.dialog_delete_account_confirmation
+    override val mainLayoutResId: Int = R.layout.dialog_delete_account_confirmation
 
     override fun setListeners() {
         view!!.findViewById<View>(R.id.btnDelete).clickWithDebounce {

@@ -21,7 +21,7 @@ class DeleteConfirmationDialog : BaseDialog<DeleteConfirmationDialog.Callback>()
 
     override fun setLiveDataObservers() {}
 
-    override fun getMainLayoutResId(): Int = R.layout.dialog_delete_confirmation
+    override val mainLayoutResId: Int = R.layout.dialog_delete_confirmation
 
     override fun setListeners() {
         view?.findViewById<View>(R.id.btnDelete)!!.clickWithDebounce {

@@ -144,12 +144,12 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
         )
 
         ViewModelErrorProvider.handleError(
-            viewLifecyclerOwner = this.viewLifecycleOwner,
+            lifecycleOwner = this.viewLifecycleOwner,
             context = requireContext(),
-            errorAction = {
+            onPreExecute = {
                 progressDialog?.dismiss()
             },
-            viewStateEvent = viewModel.viewStateEvent,
+            viewStateData = viewModel.viewStateEvent,
         )
     }
 
@@ -289,7 +289,7 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
      * Service or Equipment, 3 × 25.00 = 75.00. Returns null for unknown types or missing or
      * non-numeric input.
      */
-    private fun calculateTotal(estimateType: String): String? {
+    private fun calculateTotal(estimateType: String?): String? {
         when (estimateType) {
 
             "Labor" -> {
@@ -317,7 +317,7 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
     /**
      * Inverse of calculateTotal: unit cost from the total. For Labor, 400.00 / (2 × 8) = 25.00.
      */
-    private fun calculateCost(estimateType: String): String? {
+    private fun calculateCost(estimateType: String?): String? {
         when (estimateType) {
 
             "Labor" -> {

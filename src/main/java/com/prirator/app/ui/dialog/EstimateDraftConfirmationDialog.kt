@@ -15,7 +15,7 @@ class EstimateDraftConfirmationDialog : BaseDialog<EstimateDraftConfirmationDial
      */
     override fun createViewModel() {}
 
-    override fun getMainLayoutResId(): Int = R.layout.dialog_estimate_draft_confirmation
+    override val mainLayoutResId: Int = R.layout.dialog_estimate_draft_confirmation
 
     override fun initUI() {}
 

@@ -20,7 +20,7 @@ class ForceUpdateDialog : BaseDialog<ForceUpdateDialog.Callback>() {
         isCancelable = false
     }
 
-    override fun getMainLayoutResId(): Int = R.layout.dialog_force_update
+    override val mainLayoutResId: Int = R.layout.dialog_force_update
 
     override fun setListeners() {
         view!!.findViewById<View>(R.id.btnSubmit).clickWithDebounce {

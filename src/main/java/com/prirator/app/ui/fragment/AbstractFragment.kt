@@ -20,7 +20,7 @@ abstract class AbstractFragment<T> : Fragment() {
     var parentFrag: Fragment? = null
     protected var callback: T? = null
 
-    protected abstract val mainLayoutResId: Int
+    protected abstract fun getMainLayoutResId(): Int
 
     protected abstract fun initUI()
 
@@ -60,7 +60,7 @@ abstract class AbstractFragment<T> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is not attached here because the fragment manager adds it to the container
         // itself.
-        return inflater.inflate(mainLayoutResId, container, false)
+        return inflater.inflate(getMainLayoutResId(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -52,8 +52,8 @@ class ChangePasswordFragment : AbstractFragment<ChangePasswordFragment.Callback>
         ViewModelErrorProvider.handleError(
             viewLifecycleOwner,
             requireContext(),
-            errorAction = { dialog?.dismiss() },
-            viewStateEvent = viewModel.viewStateEvent
+            onPreExecute = { dialog?.dismiss() },
+            viewStateData = viewModel.viewStateEvent
         )
     }
 
@@ -82,7 +82,7 @@ class ChangePasswordFragment : AbstractFragment<ChangePasswordFragment.Callback>
         btnSubmit.setOnClickListener {
             activity?.hideSoftKeyboard()
             dialog?.show()
-            viewModel.changePw(newPassword = etPassword.etInput.text.toString())
+            viewModel.changePw(password = etPassword.etInput.text.toString())
         }
     }
 
@@ -92,8 +92,8 @@ class ChangePasswordFragment : AbstractFragment<ChangePasswordFragment.Callback>
         btnSubmit.isEnabled = (passValid.value ?: false) and (confirmPassValid.value ?: false)
     }
 
-    override val mainLayoutResId: Int
-        get() = R.layout.fragment_change_password
+    override fun getMainLayoutResId(): Int =
+        R.layout.fragment_change_password
 
     companion object {
         fun newInstance() = ChangePasswordFragment()

@@ -116,7 +116,7 @@ class CompletedOrdersFragment : AbstractFragment<OrderList.Callback>() {
         distinctList.addAll(data.map { it.address })
         // Blank addresses are removed before de-duplicating, so no empty suggestion is offered.
         distinctList.removeAll { it.isEmpty() }
-        autoCompleteAdapter.setFullList(distinctList.distinct())
+        autoCompleteAdapter.fullList = distinctList.distinct()
 
         viewModel.refreshLiveData.observe(viewLifecycleOwner) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
@@ -133,9 +133,9 @@ class CompletedOrdersFragment : AbstractFragment<OrderList.Callback>() {
                 combinedOrderAdapter.setCompletedData(it)
             }
         }
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), finishAsyncAction = {
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onPreExecute = {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        }, viewStateEvent = viewModel.viewStateEvent)
+        }, viewStateData = viewModel.viewStateEvent)
 
         viewModel.sort.observe(viewLifecycleOwner) {
             spinnerAdapter.setSelectedItemPos(it.first.ordinal)
@@ -188,7 +188,7 @@ class CompletedOrdersFragment : AbstractFragment<OrderList.Callback>() {
         }
 
         requireView().findViewById<AppCompatSpinner>(R.id.spinnerSort).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Scrolls to the top only when the sort actually changes. It is posted so the
                 // scroll runs after the list is rebound.
                 if (viewModel.sortMode.ordinal != position) {

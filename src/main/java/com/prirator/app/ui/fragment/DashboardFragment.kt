@@ -93,6 +93,7 @@ class DashboardFragment : AbstractFragment<DashboardFragment.Callback>() {
             }
         }
         viewModel.estimateNotificationCount.observe(viewLifecycleOwner) {
+            it ?: return@observe
             val textview = tvEstimatesCount
             if (it.newEstimates == 0) {
                 textview.visibility = View.GONE
@@ -105,7 +106,7 @@ class DashboardFragment : AbstractFragment<DashboardFragment.Callback>() {
         ViewModelErrorProvider.handleError(
             viewLifecycleOwner,
             requireContext(),
-            viewStateEvent = viewModel.viewStateEvent
+            viewStateData = viewModel.viewStateEvent
         )
 
         viewModel.fetchProfileInfo()

@@ -92,10 +92,10 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
 
     private fun setRecyclerView() {
         docImageAdapter = DocImagesAdapter(ableToEdit,
-            addFile = {
+            onUpload = {
                 callback?.showUploadDialog(this, dialogTitle)
             },
-            deleteFile = { file ->
+            onRemove = { file ->
                 if (!docImageAdapter.deleteFile(file)) {
                     checkIfAllFieldsAreOk()
                 }
@@ -138,7 +138,7 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
                     // turned into a DocImage after that callback has stored the capture Uri.
                     if (filePath != null) {
                         val uri = imagePicker.saveGooglePhotos(requireContext(), filePath!!)
-                        docImageAdapter.addFile(DocImage(imgUrl = uri))
+                        docImageAdapter.addFile(DocImage(fileUri = uri))
                         checkIfAllFieldsAreOk()
                     }
                 }
@@ -151,7 +151,7 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        val files = docImageAdapter.files.filter { !it._destroy }
+        val files = docImageAdapter.getFiles().filter { !it._destroy }
         val menuItem = menu.findItem(R.id.edit)
         menuItem?.apply {
             isVisible = ableToEdit && files.isNotEmpty()
@@ -184,12 +184,12 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
         })
         viewModel.docs.observe(viewLifecycleOwner, {
             dialog?.dismiss()
-            docImageAdapter.setFiles(it)
+            docImageAdapter.setFiles(it.orEmpty())
             checkIfAllFieldsAreOk()
         })
         viewModel.newDocs.observe(viewLifecycleOwner, {
             dialog?.dismiss()
-            docImageAdapter.addFiles(it)
+            docImageAdapter.addFiles(it.orEmpty())
             checkIfAllFieldsAreOk()
         })
         viewModel.expirationDateLiveData.observe(viewLifecycleOwner, {
@@ -199,15 +199,15 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
         ViewModelErrorProvider.handleError(
             viewLifecycleOwner,
             requireContext(),
-            viewState = viewModel.viewStateEvent,
-            onDismissError = { dialog?.dismiss() })
+            viewStateData = viewModel.viewStateEvent,
+            onPreExecute = { dialog?.dismiss() })
     }
 
     override fun fromGallery() {
     }
 
     override fun takePhoto() {
-        imagePicker.launchCamera(this, imagePicker.fileNameMillis, object : BasicCallback {
+        imagePicker.launchCamera(this, imagePicker.getFileNameMillis(), object : BasicCallback {
             override fun onSuccess(result: Any) {
                 filePath = result as Uri
             }
@@ -225,7 +225,7 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
     private fun checkIfAllFieldsAreOk() {
         // Submit is enabled only when at least one file is not flagged _destroy and an expiration
         // date has been picked.
-        val files = docImageAdapter.files.filter { !it._destroy }
+        val files = docImageAdapter.getFiles().filter { !it._destroy }
         view!!.findViewById<AppCompatButton>(R.id.btnSubmit).isEnabled = files.isNotEmpty()
                 && view?.findViewById<AppCompatTextView>(R.id.etExpirationDate)?.text?.isNotEmpty() == true
         // This makes onPrepareOptionsMenu run again, which shows or hides the edit item to match
@@ -269,7 +269,7 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
             viewModel.uploadDocs(
                 docType.id,
                 formatDateString,
-                docImageAdapter.files
+                docImageAdapter.getFiles()
             )
         }
     }

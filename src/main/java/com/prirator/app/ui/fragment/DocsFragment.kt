@@ -49,7 +49,7 @@ class DocsFragment : AbstractFragment<DocsFragment.Callback>() {
         loadingView = LoadingView(requireContext())
         // Retry shows the loader again before refetching, since the docs observer is what
         // dismisses it.
-        loadingView.attach(view!!.findViewById<ViewGroup>(R.id.layoutDocsList), tryAgain = {
+        loadingView.attach(view!!.findViewById<ViewGroup>(R.id.layoutDocsList), retryListener = {
             loadingView.show()
             viewModel.getDocs()
         }, showRetry = true)
@@ -89,9 +89,9 @@ class DocsFragment : AbstractFragment<DocsFragment.Callback>() {
                 callback?.uploadDoc(getString(R.string.upload_type_doc, first.type), first, second)
             }
         }
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), loadingView, tryAgain = {
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), loadingView, onPreExecute = {
             dialog?.dismiss()
-        }, event = viewModel.viewStateEvent)
+        }, viewStateData = viewModel.viewStateEvent)
     }
 
     override fun setListeners() {

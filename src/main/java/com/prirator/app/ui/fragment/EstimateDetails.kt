@@ -77,7 +77,7 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
     override fun initUI() {
         // The host activity must be an AbstractAppCompatActivity, otherwise this cast throws
         // ClassCastException.
-        loadingView = (activity as AbstractAppCompatActivity).loadingView
+        loadingView = (activity as AbstractAppCompatActivity).getLoadingView()
 
         // Tapping the loading view retries the details request.
         loadingView.init(
@@ -299,8 +299,8 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
             viewLifecycleOwner,
             requireContext(),
             progressView = loadingView,
-            onErrorAction = { dialog?.dismiss() },
-            viewStateEvent = viewModel.viewStateEvent,
+            onPreExecute = { dialog?.dismiss() },
+            viewStateData = viewModel.viewStateEvent,
         )
 
         // A true value reloads the details. A successful edit posts true to trigger this.
@@ -332,7 +332,7 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
                 }
 
                 loadingView.dismiss()
-                shortToast(message = it.message)
+                shortToast(text = it.message)
             },
         )
 
@@ -345,7 +345,7 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
                     // and no toast is shown.
                     viewModel.refresh.postValue(true)
                 } else {
-                    shortToast(message = it.message)
+                    shortToast(text = it.message)
                 }
             },
         )

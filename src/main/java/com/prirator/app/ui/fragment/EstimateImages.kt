@@ -39,7 +39,7 @@ class EstimateImages :
         fun onImageViewer(document: EstimateImage, title: String)
         fun showUploadDialog(callback: PhotoSelectionDialog.Callback, title: String)
         fun showDeleteConfirmationDialog(callback: DeleteConfirmationDialog.Callback)
-        fun setToolbarTitle(title: String?)
+        fun setToolbarTitle(title: String)
     }
 
     private var subEstimate: SubEstimate? = null
@@ -52,7 +52,7 @@ class EstimateImages :
     override fun initUI() {
         // The loader belongs to the host activity, so the host must be an
         // AbstractAppCompatActivity.
-        loadingView = (activity as AbstractAppCompatActivity).loadingView
+        loadingView = (activity as AbstractAppCompatActivity).getLoadingView()
 
         setupRecyclerView()
 
@@ -176,10 +176,10 @@ class EstimateImages :
 
     override fun setLiveDataObservers() {
         ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(),
-            onError = {
+            onPreExecute = {
                 dialog?.dismiss()
             },
-            viewStateEvent = viewModel.viewStateEvent)
+            viewStateData = viewModel.viewStateEvent)
 
         viewModel.subEstimateDetails.observe(viewLifecycleOwner) { quote ->
             updateEstimateImagesUI(quote);loadingView.dismiss()
@@ -210,7 +210,7 @@ class EstimateImages :
     override fun setListeners() {
         requireView().findViewById<View>(R.id.btnDelete).clickWithDebounce {
             if (!adapter.deleteMode) activity?.onBackPressed()
-            else if (adapter.isItemsToBeDeletedEmpty()) {
+            else if (adapter.isItemsToBeDeletedEmpty) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.select_images_first),
@@ -234,7 +234,7 @@ class EstimateImages :
             requestCode = requestCode,
             resultCode = resultCode,
             data = data,
-            showPreview = false,
+            allowCrop = false,
         ) {
             imagePicker.currentFile?.let {
                 subEstimate?.uuid?.let { it1 ->

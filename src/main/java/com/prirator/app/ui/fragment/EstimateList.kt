@@ -24,7 +24,7 @@ class EstimateList : AbstractFragment<EstimateList.Callback>() {
      */
     private lateinit var type: String
     interface Callback{
-        fun launchEstimateDetails(subEstimate: SubEstimate?)
+        fun launchEstimateDetails(subEstimate: SubEstimate)
         fun setToolbarTitle(title: String)
         fun showBackNavigationToolbar()
         fun showFilter()
@@ -125,9 +125,9 @@ class EstimateList : AbstractFragment<EstimateList.Callback>() {
         ViewModelErrorProvider.handleError(
             lifecycleOwner = viewLifecycleOwner,
             context = requireContext(),
-            viewStateEvent = viewModel.viewStateEvent,
+            viewStateData = viewModel.viewStateEvent,
 
-            hideLoadingDialog = {
+            onPreExecute = {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
             }
         )

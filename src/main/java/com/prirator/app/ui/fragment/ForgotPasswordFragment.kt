@@ -40,8 +40,8 @@ class ForgotPasswordFragment : AbstractFragment<ForgotPasswordFragment.Callback>
         ViewModelErrorProvider.handleError(
             viewLifecycleOwner,
             requireContext(),
-            onError = { dialog?.dismiss() },
-            viewStateEvent = viewModel.viewStateEvent
+            onPreExecute = { dialog?.dismiss() },
+            viewStateData = viewModel.viewStateEvent
         )
     }
 

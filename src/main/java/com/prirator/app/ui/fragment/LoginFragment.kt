@@ -66,8 +66,8 @@ class LoginFragment : AbstractFragment<LoginFragment.Callback>() {
 		ViewModelErrorProvider.handleError(
 			viewLifecycleOwner,
 			requireContext(),
-			viewState = viewModel.viewStateEvent,
-			backPress = { dialog?.dismiss() }
+			viewStateData = viewModel.viewStateEvent,
+			onPreExecute = { dialog?.dismiss() }
 		)
 		viewModel.loginLiveData.observe(viewLifecycleOwner, EventObserver { res ->
 			dialog?.dismiss()

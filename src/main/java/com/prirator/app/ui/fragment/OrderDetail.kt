@@ -147,7 +147,7 @@ class OrderDetail : AbstractFragment<OrderDetail.Callback>(), BasicCallback,
     }
 
     override fun setLiveDataObservers() {
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), loadingView, onShowAlert = { dialog?.dismiss() }, viewStateEvent = viewModel.viewStateEvent)
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), loadingView, onPreExecute = { dialog?.dismiss() }, viewStateData = viewModel.viewStateEvent)
         viewModel.orderDetailLiveData.observe(viewLifecycleOwner) {
             // The loader is dismissed on every emission, including null.
             loadingView.dismiss(dismissImmediately = false)
@@ -167,7 +167,7 @@ class OrderDetail : AbstractFragment<OrderDetail.Callback>(), BasicCallback,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fileCreated = {
+        val fileCreated: () -> Unit = {
             imagePicker.currentFile?.let {
                 val doc = viewModel.createDocument(it)
                 viewModel.addDocs(requireActivity(), viewModel.currentTask, viewModel.currentTaskStage, mutableListOf(doc), data?.data)
@@ -193,11 +193,11 @@ class OrderDetail : AbstractFragment<OrderDetail.Callback>(), BasicCallback,
     }
 
     override fun fromGallery() {
-        imagePicker.launchImagePicker(this, imagePicker.fileNameMillis)
+        imagePicker.launchImagePicker(this, imagePicker.getFileNameMillis())
     }
 
     override fun takePhoto() {
-        imagePicker.launchCamera(this, imagePicker.fileNameMillis)
+        imagePicker.launchCamera(this, imagePicker.getFileNameMillis())
     }
 
     override fun getMainLayoutResId(): Int {
@@ -319,7 +319,7 @@ class OrderDetail : AbstractFragment<OrderDetail.Callback>(), BasicCallback,
         }
         callback?.onLoadOrderFromDB(orderDetails)
         // The adapter gets the status before the tasks are added.
-        taskAdapter.setStatus(orderDetails.order?.status ?: OrderStatus.open)
+        taskAdapter.status = orderDetails.order?.status ?: OrderStatus.open
         if (orderDetails.order != null) {
             taskAdapter.addTasks(orderDetails.order.orderTaskList)
         } else {
@@ -401,7 +401,7 @@ class OrderDetail : AbstractFragment<OrderDetail.Callback>(), BasicCallback,
         dialog?.dismiss()
         val order = viewModel.orderDetails.order
         // Needs an existing order; the !! throws when orderDetails.order is null.
-        taskAdapter.setStatus(order!!.status)
+        taskAdapter.status = order!!.status
         taskAdapter.notifyDataSetChanged()
         checkSubmitButton()
     }
@@ -447,7 +447,7 @@ class OrderDetail : AbstractFragment<OrderDetail.Callback>(), BasicCallback,
     }
 
     interface Callback {
-        fun onTaskEdited(orderTask: OrderTask?)
+        fun onTaskEdited(orderTask: OrderTask)
         fun onLoadOrderFromDB(order: OrderTemplateOrderJoin)
         fun onGoToRouteMap(id: String)
         fun showUploadDialog(callback: PhotoSelectionDialog.Callback, title: String)

@@ -39,10 +39,10 @@ class OrderFilter: AbstractFragment<QuotesFilterFragment.Callback>() {
         // reaches the instance the list observes. An OrderList parent gets OrderListViewModel
         // built with the TYPE argument; any other parent gets CompletedOrdersVM. With no parent
         // fragment, the !! throws on first access.
-        when (getParentFrag()!!) {
-            is OrderList -> getParentFrag()!!
+        when (parentFrag!!) {
+            is OrderList -> parentFrag!!
                 .getViewModel<OrderListViewModel> { parametersOf(requireArguments().getString(TYPE)) }
-            else -> getParentFrag()!!.getViewModel<CompletedOrdersVM>()
+            else -> parentFrag!!.getViewModel<CompletedOrdersVM>()
         }
     }
     private lateinit var filterAdapter: FilterAdapter
@@ -80,8 +80,8 @@ class OrderFilter: AbstractFragment<QuotesFilterFragment.Callback>() {
                 // screen closes. Any other view model type posts nothing, but the screen still
                 // closes.
                 when(viewModel) {
-                    is OrderListViewModel -> (viewModel as OrderListViewModel).filterType.postValue(filterAdapter.getSelectedItems())
-                    is CompletedOrdersVM -> (viewModel as CompletedOrdersVM).filterType.postValue(filterAdapter.getSelectedItems())
+                    is OrderListViewModel -> (viewModel as OrderListViewModel).filterType.postValue(filterAdapter.selectedItems)
+                    is CompletedOrdersVM -> (viewModel as CompletedOrdersVM).filterType.postValue(filterAdapter.selectedItems)
                 }
                 this@OrderFilter.activity?.onBackPressed()
             }

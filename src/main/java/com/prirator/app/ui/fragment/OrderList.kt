@@ -128,10 +128,10 @@ class OrderList : AbstractFragment<OrderList.Callback>() {
 
     override fun setLiveDataObservers() {
         ViewModelErrorProvider.handleError(
-            owner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             context = requireContext(),
-            viewStateEvent = viewModel.viewStateEvent,
-            unAuthorisedCallback = {
+            viewStateData = viewModel.viewStateEvent,
+            onPreExecute = {
                 view?.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             }
         )
@@ -152,7 +152,7 @@ class OrderList : AbstractFragment<OrderList.Callback>() {
         viewModel.allTemplates.map { it.address }.toMutableList().apply {
             this.removeAll { it.isEmpty() }
         }.apply {
-            autoCompleteAdapter.setFullList(this.distinct())
+            autoCompleteAdapter.fullList = this.distinct()
         }
         viewModel.orderListLiveData.observe(viewLifecycleOwner) {
             it?.let { data ->
@@ -214,7 +214,7 @@ class OrderList : AbstractFragment<OrderList.Callback>() {
         requireView().findViewById<AppCompatSpinner>(R.id.spinnerSort).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>, view: View, position: Int, id: Long
+                    parent: AdapterView<*>, view: View?, position: Int, id: Long
                 ) {
                     // Scroll to top if sorting changes
                     if (viewModel.sortMode.ordinal != position) {
@@ -255,10 +255,10 @@ class OrderList : AbstractFragment<OrderList.Callback>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            123 -> run {
+            123 -> {
                 // Results for request code 123 are handled as the outcome of the location settings
                 // resolution dialog. The showing flag is cleared before the result is examined.
-                locationLiveData?.setResolutionDialogShowing(false)
+                locationLiveData?.resolutionDialogShowing = false
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         // All required changes were successfully made
@@ -267,7 +267,7 @@ class OrderList : AbstractFragment<OrderList.Callback>() {
 
                     Activity.RESULT_CANCELED -> {
                         // The user was asked to change settings, but chose not to
-                        locationLiveData?.isSettingsRequestDenied = true
+                        locationLiveData?.settingsRequestDenied = true
                     }
                 }
             }

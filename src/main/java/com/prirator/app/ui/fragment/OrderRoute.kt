@@ -154,7 +154,7 @@ class OrderRoute : AbstractFragment<OrderRoute.Callback>(), OnMapReadyCallback {
                     // If the user refuses to enable location settings, the screen is closed. Other
                     // result codes are ignored.
                     Activity.RESULT_CANCELED -> {
-                        locationLiveData?.isSettingsRequestDenied = true
+                        locationLiveData?.settingsRequestDenied = true
                         callback?.onCloseFragment()
                     }
                     else -> {

@@ -51,7 +51,7 @@ class OrderTaskImages : AbstractFragment<OrderTaskImages.Callback>(), PhotoSelec
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.delete) {
             // With no images, delete mode is not entered and only a toast is shown.
-            if (adapter.isEmpty) {
+            if (adapter.isEmpty()) {
                 Toast.makeText(requireContext(), getString(R.string.no_image_available), Toast.LENGTH_SHORT).show()
 
             } else {
@@ -143,8 +143,8 @@ class OrderTaskImages : AbstractFragment<OrderTaskImages.Callback>(), PhotoSelec
         ViewModelErrorProvider.handleError(
             viewLifecycleOwner,
             requireContext(),
-            viewStateEvent = viewModel.viewStateEvent,
-            dismissDialog = { dialog?.dismiss() })
+            viewStateData = viewModel.viewStateEvent,
+            onPreExecute = { dialog?.dismiss() })
 
         // Observe the order details updates from the shared ViewModel
         viewModel.orderDetailLiveData.observe(viewLifecycleOwner) { orderDetail ->
@@ -200,7 +200,7 @@ class OrderTaskImages : AbstractFragment<OrderTaskImages.Callback>(), PhotoSelec
             requestCode,
             resultCode,
             data,
-            launchMultipleTask = false
+            allowCrop = false
         ) {
             imagePicker.currentFile?.let { file ->
                 val document = viewModel.createDocument(file)
@@ -218,18 +218,18 @@ class OrderTaskImages : AbstractFragment<OrderTaskImages.Callback>(), PhotoSelec
     private fun uploadImage() {
         // SuperAdmin users get the full picker activity, and every other role, or no stored user,
         // goes straight to the camera.
-        val role = SessionManager(PriratorApplication.instance.baseContext).getUser()?.role?.code
+        val role = SessionManager(PriratorApplication.instance.baseContext).user?.role?.code
         if (role is UserRole.SuperAdmin) launchImagePicker.launch(ImagePickerActivity.launchActivity(requireActivity()))
         else takePhoto()
     }
 
     private val imagePicker = ImagePickerHandler()
     override fun fromGallery() {
-        imagePicker.launchImagePicker(this, imagePicker.fileNameMillis)
+        imagePicker.launchImagePicker(this, imagePicker.getFileNameMillis())
     }
 
     override fun takePhoto() {
-        imagePicker.launchCamera(this, imagePicker.fileNameMillis)
+        imagePicker.launchCamera(this, imagePicker.getFileNameMillis())
     }
 
     private var currentTask: OrderTask? = null
@@ -306,8 +306,8 @@ class OrderTaskImages : AbstractFragment<OrderTaskImages.Callback>(), PhotoSelec
      */
     interface Callback {
         fun onImageViewer(document: Document, title: String)
-        fun showUploadDialog(callback: PhotoSelectionDialog.Callback, title: String?)
+        fun showUploadDialog(callback: PhotoSelectionDialog.Callback, title: String)
         fun showDeleteConfirmationDialog(callback: DeleteConfirmationDialog.Callback)
-        fun setToolbarTitle(title: String?)
+        fun setToolbarTitle(title: String)
     }
 }

@@ -57,7 +57,7 @@ class PMSubEstimateDetails : AbstractFragment<PMSubEstimateDetails.Callback>() {
     override fun initUI() {
         // The progress view belongs to the host activity, so the host must be an
         // AbstractAppCompatActivity or this cast throws.
-        loadingView = (activity as AbstractAppCompatActivity).loadingView
+        loadingView = (activity as AbstractAppCompatActivity).getLoadingView()
         // Retry action of the loading view reloads the sub estimate
         loadingView.init(true) {
             viewModel.getSubEstimateDetails(subEstimateId)
@@ -90,14 +90,14 @@ class PMSubEstimateDetails : AbstractFragment<PMSubEstimateDetails.Callback>() {
             viewLifecycleOwner,
             requireContext(),
             progressView = loadingView,
-            onDismiss = {
+            onPreExecute = {
                 dialog?.dismiss()
             },
-            viewStateEvent = viewModel.viewStateEvent
+            viewStateData = viewModel.viewStateEvent
         )
 
-        viewModel.pMSubEstimateDetails.observe(viewLifecycleOwner, EventObserver { subEstimate ->
-            this.subEstimate = subEstimate
+        viewModel.PMSubEstimateDetails.observe(viewLifecycleOwner, EventObserver { subEstimate ->
+            this.subEstimate = subEstimate ?: return@EventObserver
             workSite = subEstimate.workSite
             showSubEstimateDetails(subEstimate)
             loadingView.dismiss()
@@ -107,7 +107,7 @@ class PMSubEstimateDetails : AbstractFragment<PMSubEstimateDetails.Callback>() {
 
     private fun showSubEstimateDetails(data: SubEstimate) {
         // When no callback is attached, the toolbar title is left unchanged.
-        callback?.setToolbarTitle(data.company.name)
+        callback?.setToolbarTitle(data.company.name ?: "")
         requireView().findViewById<StatusView>(R.id.tvStatus).setStatus(data.status)
         requireView().findViewById<AppCompatTextView>(R.id.tvWorkSiteName).text =
             data.workSite.name

@@ -82,7 +82,7 @@ class PMSubEstimates : AbstractFragment<PMSubEstimates.Callback>() {
     }
 
     override fun setLiveDataObservers() {
-        viewModel.pmSubEstimates.observe(viewLifecycleOwner) { estimates ->
+        viewModel.PMSubEstimates.observe(viewLifecycleOwner) { estimates ->
             subEstimatesAdapter.setItems(estimates)
 
             // Cleared for every result, including an empty list.
@@ -102,8 +102,8 @@ class PMSubEstimates : AbstractFragment<PMSubEstimates.Callback>() {
         ViewModelErrorProvider.handleError(
             viewLifecycleOwner,
             requireContext(),
-            dismissProgress = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false },
-            viewStateEvent = viewModel.viewStateEvent
+            onPreExecute = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false },
+            viewStateData = viewModel.viewStateEvent
         )
     }
 

@@ -16,8 +16,8 @@ class PrivacyPolicyFragment: AbstractFragment<PrivacyPolicyFragment.Callback>() 
         fun newInstance() = PrivacyPolicyFragment()
     }
 
-    override val mainLayoutResId: Int
-        get() = R.layout.fragment_webview
+    override fun getMainLayoutResId(): Int =
+        R.layout.fragment_webview
 
     /**
      * Hides the toolbar that initUI shows, so the screen after this one does not inherit it.

@@ -20,8 +20,8 @@ class ProfileDisplay : AbstractFragment<ProfileDisplay.Callback>() {
         fun newInstance() = ProfileDisplay()
     }
 
-    override val mainLayoutResId: Int
-        get() = R.layout.fragment_profile
+    override fun getMainLayoutResId(): Int =
+        R.layout.fragment_profile
 
     /**
      * Scoped to the activity, so this instance is shared with other fragments that use ProfileVM.
@@ -55,7 +55,7 @@ class ProfileDisplay : AbstractFragment<ProfileDisplay.Callback>() {
     override fun setLiveDataObservers() {
         // On error, the fragment's dialog shown during deletion is dismissed so it does not stay
         // on screen.
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), loadingView, onError = { dialog?.dismiss() }, viewStateEvent = viewModel.viewStateEvent)
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), loadingView, onPreExecute = { dialog?.dismiss() }, viewStateData = viewModel.viewStateEvent)
 
         viewModel.profileLiveData.observe(viewLifecycleOwner, Observer {
             loadData(it)

@@ -46,7 +46,7 @@ class ProfileEdit : AbstractFragment<ProfileEdit.Callback>(), PhotoSelectionDial
     override fun getMainLayoutResId(): Int = R.layout.fragment_edit_profile
 
     override fun initUI() {
-        getCallback()?.setTitle(getString(R.string.edit_profile))
+        callback?.setTitle(getString(R.string.edit_profile))
 
         editProfilePhone.etInput.inputType = InputType.TYPE_CLASS_PHONE
         editProfileEmail.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
@@ -58,15 +58,15 @@ class ProfileEdit : AbstractFragment<ProfileEdit.Callback>(), PhotoSelectionDial
         // not refresh the form.
         loadData()
 
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onDismiss = {
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onPreExecute = {
             dialog?.dismiss()
-        }, viewStateEvent = viewModel.viewStateEvent)
+        }, viewStateData = viewModel.viewStateEvent)
     }
 
     override fun setListeners() {
 
         editProfileFrame.clickWithDebounce {
-            getCallback()?.showUploadDialog(this, "")
+            callback?.showUploadDialog(this, "")
         }
 
         editProfileSaveButton.clickWithDebounce {

@@ -41,7 +41,7 @@ class QuoteDetails :
     PhotoSelectionDialog.Callback {
 
     interface Callback {
-        fun setToolbarTitle(title: String?)
+        fun setToolbarTitle(title: String)
         fun addQuoteItem(quoteId: String)
         fun showQuoteImages(quote: Quote)
         fun editQuoteItem(onItemEdited: (EstimateItem) -> Unit, estimateItem: EstimateItem)
@@ -76,7 +76,7 @@ class QuoteDetails :
     override fun initUI() {
         // The host activity must extend AbstractAppCompatActivity, or this cast throws
         // ClassCastException. The loading view belongs to the activity, so other screens share it.
-        loadingView = (activity as AbstractAppCompatActivity).loadingView
+        loadingView = (activity as AbstractAppCompatActivity).getLoadingView()
         // The block handed to the shared loading view requests this quote's details again.
         loadingView.init(true) {
             viewModel.getQuoteDetails(quoteUuid)
@@ -223,7 +223,7 @@ class QuoteDetails :
             quoteItemsAdapter.refresh()
         }
 
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), loadingView = loadingView, onError = {}, viewModelEvent = viewModel.viewStateEvent)
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), progressView = loadingView, onPreExecute = {}, viewStateData = viewModel.viewStateEvent)
 
         viewModel.refreshQuote.observe(viewLifecycleOwner, EventObserver {
             loadingView.show()
@@ -284,11 +284,11 @@ class QuoteDetails :
     }
 
     override fun fromGallery() {
-        imagePicker.launchImagePicker(this, imagePicker.fileNameMillis)
+        imagePicker.launchImagePicker(this, imagePicker.getFileNameMillis())
     }
 
     override fun takePhoto() {
-        imagePicker.launchCamera(this, imagePicker.fileNameMillis)
+        imagePicker.launchCamera(this, imagePicker.getFileNameMillis())
     }
 
     fun changeQuoteItem(estimateItem: EstimateItem) {

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class QuoteEmailFragment : AbstractFragment<QuoteEmailFragment.Callback>(), QuoteSuccessDialog.Callback {
 
     interface Callback {
-        fun setToolbarTitle(title: String?)
+        fun setToolbarTitle(title: String)
         fun showEstimateDraftConfirmationDialog()
         fun quoteSent(callback: QuoteSuccessDialog.Callback, quoteId: String, status: Boolean)
         fun backToQuotes()
@@ -52,7 +52,7 @@ class QuoteEmailFragment : AbstractFragment<QuoteEmailFragment.Callback>(), Quot
 
     override fun initUI() {
         // The host activity must be an AbstractAppCompatActivity, or this cast throws.
-        loadingView = (activity as AbstractAppCompatActivity).loadingView
+        loadingView = (activity as AbstractAppCompatActivity).getLoadingView()
         emailContactSpinnerAdapter = CustomCompleteAdapter(requireContext(), R.layout.view_drop_down_item, arrayListOf())
         etTo.setAdapter(emailContactSpinnerAdapter)
     }
@@ -72,7 +72,7 @@ class QuoteEmailFragment : AbstractFragment<QuoteEmailFragment.Callback>(), Quot
     }
 
     override fun setLiveDataObservers() {
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), viewStateEvent = viewModel.viewStateEvent, dismiss = {
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), viewStateData = viewModel.viewStateEvent, onPreExecute = {
             loadingView.dismiss()
         })
 
@@ -135,12 +135,12 @@ class QuoteEmailFragment : AbstractFragment<QuoteEmailFragment.Callback>(), Quot
 
             // Sending needs at least one To address and a non-blank message; subject, CC and BCC
             // may be empty.
-            if (chipGroupTo.getItems().isNotEmpty() && etMessage.text.isNotBlank()) {
+            if (chipGroupTo.items.isNotEmpty() && etMessage.text.isNotBlank()) {
                 loadingView.show()
                 val data = QuoteEmailRequestData(
-                    chipGroupTo.getItems(),
-                    chipGroupCC.getItems(),
-                    chipGroupBCC.getItems(),
+                    chipGroupTo.items,
+                    chipGroupCC.items,
+                    chipGroupBCC.items,
                     etSubject.text.toString(),
                     etMessage.text.toString(),
                     cbSendMeCopy.isChecked

@@ -36,7 +36,7 @@ class QuoteImages : AbstractFragment<QuoteImages.Callback>(), PhotoSelectionDial
 
     interface Callback {
         fun onImageViewer(document: EstimateImage, title: String)
-        fun setToolbarTitle(title: String?)
+        fun setToolbarTitle(title: String)
         fun showDeleteConfirmationDialog(callback: DeleteConfirmationDialog.Callback)
         fun showUploadDialog(callback: PhotoSelectionDialog.Callback, title: String)
     }
@@ -66,7 +66,7 @@ class QuoteImages : AbstractFragment<QuoteImages.Callback>(), PhotoSelectionDial
     override fun initUI() {
         // The host must be an AbstractAppCompatActivity, or this cast throws; the progress view
         // belongs to the activity.
-        loadingView = (activity as AbstractAppCompatActivity).loadingView
+        loadingView = (activity as AbstractAppCompatActivity).getLoadingView()
         setupRecyclerView()
         val txt = requireView().findViewById<AppCompatTextView>(R.id.tvImageCountSuffix)
         txt.text = getString(R.string.image_count_text, 8)
@@ -157,10 +157,10 @@ class QuoteImages : AbstractFragment<QuoteImages.Callback>(), PhotoSelectionDial
 
     override fun setLiveDataObservers() {
         ViewModelErrorProvider.handleError(
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             context = requireContext(),
-            actionDone = { dialog?.dismiss() },
-            eventStream = viewModel.viewStateEvent
+            onPreExecute = { dialog?.dismiss() },
+            viewStateData = viewModel.viewStateEvent
         )
         viewModel.quoteDetails.observe(viewLifecycleOwner) { quote ->
             updateQuoteUI(quote)
@@ -185,7 +185,7 @@ class QuoteImages : AbstractFragment<QuoteImages.Callback>(), PhotoSelectionDial
     override fun setListeners() {
         requireView().findViewById<View>(R.id.btnDelete).clickWithDebounce {
             if (adapter.deleteMode) {
-                if (adapter.isItemsToBeDeletedEmpty()) {
+                if (adapter.isItemsToBeDeletedEmpty) {
                     Toast.makeText(requireContext(), getString(R.string.select_images_first), Toast.LENGTH_SHORT).show()
                 } else {
                     callback?.showDeleteConfirmationDialog(this@QuoteImages)
@@ -202,7 +202,7 @@ class QuoteImages : AbstractFragment<QuoteImages.Callback>(), PhotoSelectionDial
         super.onActivityResult(requestCode, resultCode, data)
         imagePicker.onActivityResult(this, null, requestCode, resultCode, data, false) {
             // No file means no upload; nothing is sent without a quote uuid either.
-            val currentFile = imagePicker.getCurrentFile() ?: return@onActivityResult
+            val currentFile = imagePicker.currentFile ?: return@onActivityResult
             quote?.uuid?.let { id ->
                 viewModel.uploadImage(id, currentFile)
                 loadingView.show()

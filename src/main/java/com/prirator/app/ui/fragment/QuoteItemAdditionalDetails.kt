@@ -117,9 +117,9 @@ class QuoteItemAdditionalDetails : AbstractFragment<QuoteItemAdditionalDetails.C
             // too.
             fragmentManager?.popBackStack("NewQuoteItemFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         })
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onError = {
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onPreExecute = {
             dialog?.dismiss()
-        }, viewState = viewModel.viewStateEvent)
+        }, viewStateData = viewModel.viewStateEvent)
     }
 
     @SuppressLint("SetTextI18n")
@@ -216,7 +216,7 @@ class QuoteItemAdditionalDetails : AbstractFragment<QuoteItemAdditionalDetails.C
                         // Workers must parse as Int, otherwise null is sent. Hours are passed as
                         // the raw text.
                         viewModel.addEstimateItem(etWorkers.value()?.toIntOrNull(),
-                            hours = etHours.value(), cost = estimateItem.cost, estimateId = quoteUuid,
+                            hours = etHours.value(), cost = estimateItem.cost, quoteUuid = quoteUuid,
                             notes = etNotes.value(), description = etDescription.value(),
                             taxedState = etState.spinnerText().value() ?: getString(R.string.none))
                     }
@@ -227,7 +227,7 @@ class QuoteItemAdditionalDetails : AbstractFragment<QuoteItemAdditionalDetails.C
                         }
                         dialog?.show()
                         viewModel.addEstimateItem(quantity = etQuantity.value(), cost = estimateItem.cost,
-                            estimateId = quoteUuid, notes = etNotes.value(), description = etDescription.value(),
+                            quoteUuid = quoteUuid, notes = etNotes.value(), description = etDescription.value(),
                             taxedState = etState.spinnerText().value() ?: getString(R.string.none))
                     }
                     "Equipment" -> {
@@ -237,7 +237,7 @@ class QuoteItemAdditionalDetails : AbstractFragment<QuoteItemAdditionalDetails.C
                         }
                         dialog?.show()
                         viewModel.addEstimateItem(quantity = etQuantity.value(), cost = estimateItem.cost,
-                            estimateId = quoteUuid, notes = etNotes.value(), description = etDescription.value(),
+                            quoteUuid = quoteUuid, notes = etNotes.value(), description = etDescription.value(),
                             taxedState = etState.spinnerText().value() ?: getString(R.string.none))
                     }
                 }

@@ -62,11 +62,11 @@ class QuoteItemCreate : AbstractFragment<QuoteItemCreate.Callback>() {
         // postValue delivers on the main thread later. If several posts happen before dispatch,
         // only the last one is observed.
         estimateTypeAdapter = EstimateTypeAdapter {
-            viewModel.selectedEstimateType.postValue(Event(it))
+            it?.let { viewModel.selectedEstimateType.postValue(Event(it)) }
         }
 
         estimateItemAdapter = EstimateTypeAdapter {
-            viewModel.selectedEstimateTypeItem.postValue(Event(it))
+            it?.let { viewModel.selectedEstimateTypeItem.postValue(Event(it)) }
         }
 
         view!!.findViewById<RecyclerView>(R.id.rvEstimateType).apply {
@@ -116,17 +116,17 @@ class QuoteItemCreate : AbstractFragment<QuoteItemCreate.Callback>() {
                 "Equipment" -> {
                     estimateItemAdapter.changeItems(viewModel.itemTypes?.equipment?.toMutableList() ?: return@EventObserver)
                     estimateItemAdapter.setSelected(0)
-                    estimateItemAdapter.setParentType(it)
+                    estimateItemAdapter.parentType = it
                 }
                 "Service" -> {
                     estimateItemAdapter.changeItems(viewModel.itemTypes?.service?.toMutableList() ?: return@EventObserver)
                     estimateItemAdapter.setSelected(0)
-                    estimateItemAdapter.setParentType(it)
+                    estimateItemAdapter.parentType = it
                 }
                 "Labor" -> {
                     estimateItemAdapter.changeItems(viewModel.itemTypes?.labor?.toMutableList() ?: return@EventObserver)
                     estimateItemAdapter.setSelected(0)
-                    estimateItemAdapter.setParentType(it)
+                    estimateItemAdapter.parentType = it
                 }
             }
 
@@ -141,8 +141,8 @@ class QuoteItemCreate : AbstractFragment<QuoteItemCreate.Callback>() {
         ViewModelErrorProvider.handleError(
                 viewLifecycleOwner,
                 requireContext(),
-                hideProgress = { dialog?.dismiss() },
-                viewStateEvent = viewModel.viewStateEvent
+                onPreExecute = { dialog?.dismiss() },
+                viewStateData = viewModel.viewStateEvent
         )
     }
 

@@ -76,9 +76,9 @@ class QuoteList : AbstractFragment<QuoteList.Callback>() {
 
     override fun setLiveDataObservers() {
         // Errors also stop the spinner, so a failed load does not leave it running.
-        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onHideProgress = {
+        ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onPreExecute = {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        }, viewStateEvent = viewModel.viewStateEvent)
+        }, viewStateData = viewModel.viewStateEvent)
         viewModel.workSiteList.observe(viewLifecycleOwner) { workSites ->
             quotesAdapter.setItems(workSites.sortedWith { o1, o2 -> compareValues(o1.status, o2.status) })
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false

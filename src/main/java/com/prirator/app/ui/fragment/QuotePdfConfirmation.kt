@@ -41,8 +41,8 @@ class QuotePdfConfirmation : AbstractFragment<QuotePdfConfirmation.Callback>() {
             requireView().findViewById<ImageView>(R.id.pdfView).setImageBitmap(it)
         }
         ViewModelErrorProvider.handleError(
-            viewLifecycleOwner, requireContext(), viewStateEvent = viewModel.viewStateEvent,
-            finally = {
+            viewLifecycleOwner, requireContext(), viewStateData = viewModel.viewStateEvent,
+            onPreExecute = {
                 dialog?.dismiss()
             }
         )

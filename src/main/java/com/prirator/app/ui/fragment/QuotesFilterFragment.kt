@@ -27,12 +27,12 @@ class QuotesFilterFragment : AbstractFragment<QuotesFilterFragment.Callback>() {
         // EstimatesVM. A missing parent throws.
         if (parentFrag!! is QuoteList){
             parentFrag!!.getViewModel<QuotesViewModel> {
-                parametersOf(requireArguments().getString("TYPE"))
+                parametersOf(arguments?.getString("TYPE"))
             }
         }
         else{
             parentFrag!!.getViewModel<EstimatesVM> {
-                parametersOf(requireArguments().getString("TYPE"))
+                parametersOf(arguments?.getString("TYPE"))
             }
         }
     }
@@ -66,8 +66,8 @@ class QuotesFilterFragment : AbstractFragment<QuotesFilterFragment.Callback>() {
         requireView().findViewById<AppCompatButton>(R.id.btnApply).setOnClickListener {
             // postValue hands the selection over asynchronously, so it is still delivered after
             // the back press below removes this screen.
-            if (viewModel is QuotesViewModel) (viewModel as QuotesViewModel).filterType.postValue(filterAdapter.getSelectedItems())
-            else if (viewModel is EstimatesVM) (viewModel as EstimatesVM).filterType.postValue(filterAdapter.getSelectedItems())
+            if (viewModel is QuotesViewModel) (viewModel as QuotesViewModel).filterType.postValue(filterAdapter.selectedItems)
+            else if (viewModel is EstimatesVM) (viewModel as EstimatesVM).filterType.postValue(filterAdapter.selectedItems)
             activity?.onBackPressed()
         }
     }

@@ -35,8 +35,8 @@ class SnowInstructionsFragment : AbstractFragment<SnowInstructionsFragment.Callb
     override fun workWithArguments() {
         super.workWithArguments()
         callback?.setToolbarTitle(getString(R.string.snow_instructions))
-        val language = SessionManager(requireContext()).getSelectedLanguage()
-        val extension = SessionManager(requireContext()).getSnowInstructionsExtension()
+        val language = SessionManager(requireContext()).selectedLanguage
+        val extension = SessionManager(requireContext()).snowInstructionsExtension
 
         // The saved extension picks the cached file: language "es" with extension "pdf" gives
         // "snow_instructions_es.pdf" under the PDF directory. A file cached under another

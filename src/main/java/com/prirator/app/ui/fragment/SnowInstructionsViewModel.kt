@@ -25,7 +25,7 @@ class SnowInstructionsViewModel : BaseViewModel() {
 
 
     fun fetchSnowInstructions(context: Context){
-        doInBackground({ PriratorRepo.fetchSnowInstructions() }) {
+        doInBackground({ PriratorRepo.fetchSnowInstructions() }, {
             it.data?.let { data ->
                 val responseLastUpdated = DateUtils.stringToDate(data.lastUpdated,  "yyyy-MM-dd HH:mm:ss")
 
@@ -44,7 +44,7 @@ class SnowInstructionsViewModel : BaseViewModel() {
                     }
                 }
             }
-        }
+        })
     }
 
     fun downloadSnowInstructionsPdf(instruction: String, language: String){
@@ -58,9 +58,9 @@ class SnowInstructionsViewModel : BaseViewModel() {
                 else
                     ""
                 path ?: ""
-            }) {
+            }, {
             snowInstructionsPdf.postValue(it)
-        }
+        })
     }
 
 

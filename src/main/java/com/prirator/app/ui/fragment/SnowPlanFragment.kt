@@ -23,8 +23,8 @@ import java.net.URLConnection
 class SnowPlanFragment : AbstractFragment<SnowPlanFragment.Callback>() {
     private val viewModel: SnowPlanViewModel by viewModel()
 
-    override val mainLayoutResId: Int
-        get() = R.layout.fragment_snow_plan
+    override fun getMainLayoutResId(): Int =
+        R.layout.fragment_snow_plan
 
     override fun setLiveDataObservers() {
         // The value is a local file path, so the PDF view replaces the progress bar and image.

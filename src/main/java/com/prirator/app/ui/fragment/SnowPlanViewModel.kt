@@ -18,7 +18,7 @@ class SnowPlanViewModel : BaseViewModel() {
         url: String, name: String
     ) {
         doInBackground(
-            backgroundWork = {
+            backgroundTask = {
                 val response = PriratorRepo.downloadPDF(url)
                 return@doInBackground if (response.isSuccessful && response.body() != null) {
                     // A failed or bodiless response, or a null from the write, yields an empty
@@ -28,11 +28,11 @@ class SnowPlanViewModel : BaseViewModel() {
                     ""
                 }
             },
-            uiWork = { data ->
+            onSuccess = { data ->
                 snowPlan.postValue(data)
                 loadingSuccess.postValue(true)
             },
-            errorWork = {
+            onError = {
                 loadingSuccess.postValue(false)
             })
     }

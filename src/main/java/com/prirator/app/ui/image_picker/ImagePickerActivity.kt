@@ -40,6 +40,11 @@ class ImagePickerActivity : AppCompatActivity() {
          */
         activityImagePickerBinding = ActivityImagePickerBinding.inflate(layoutInflater)
         setContentView(activityImagePickerBinding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(activityImagePickerBinding.fragmentContainer.id, CameraFragment())
+                .commit()
+        }
     }
 
     /**

@@ -75,6 +75,7 @@ object ViewModelErrorProvider {
                         Toast.makeText(context, R.string.no_connection, Toast.LENGTH_SHORT).show()
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -27,7 +27,7 @@ fun CustomEditText.validate(validator: (String) -> Boolean, message: String?) {
 						setIcon(CustomEditText.Icon.Error)
 					}
 				},
-				beforeTextChanged = { removeValidation() }
+				onTextChanged = { removeValidation() }
 			)
 			// A click moves the cursor to the end of the number.
 			etInput.setOnClickListener { etInput.setSelection(etInput.text.length) }
@@ -42,7 +42,7 @@ fun CustomEditText.validate(validator: (String) -> Boolean, message: String?) {
 					validator(text)
 					if (shouldShowPwIcon) setIcon(CustomEditText.Icon.PW)
 				},
-				beforeTextChanged = { }
+				onTextChanged = { }
 			)
 		}
 		else -> {
@@ -59,7 +59,7 @@ fun CustomEditText.validate(validator: (String) -> Boolean, message: String?) {
 						else setIcon(CustomEditText.Icon.Error)
 					}
 				},
-				beforeTextChanged = { removeValidation() }
+				onTextChanged = { removeValidation() }
 			)
 		}
 	}

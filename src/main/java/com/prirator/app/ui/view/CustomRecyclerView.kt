@@ -38,7 +38,7 @@ class CustomRecyclerView : RecyclerView {
 		if (emptyView != null) {
 			// CombinedOrdersAdapter counts as empty when it has no orders, even if itemCount is
 			// not zero.
-			if (adapter is CombinedOrdersAdapter && (adapter as CombinedOrdersAdapter).orderCount == 0) {
+			if (adapter is CombinedOrdersAdapter && (adapter as CombinedOrdersAdapter).getOrderCount() == 0) {
 				emptyView!!.visibility = View.VISIBLE
 			}
 			else {

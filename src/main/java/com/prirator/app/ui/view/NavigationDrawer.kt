@@ -57,9 +57,9 @@ class NavigationDrawer : ConstraintLayout{
         findViewById<AppCompatTextView>(R.id.tvLogout).clickWithDebounce {
             UiUtils.showSimpleAlert(
                 context,
-                if (!isNetworkConnected(context))R.string.logout_message_no_internet else R.string.logout_message,
-                { PriratorApplication.instance.logout() },
-                {}
+                if (!context.isNetworkConnected())R.string.logout_message_no_internet else R.string.logout_message,
+                onAccept = { PriratorApplication.instance.logout() },
+                onCancel = {}
             )
         }
 

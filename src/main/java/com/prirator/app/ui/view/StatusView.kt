@@ -166,10 +166,10 @@ class StatusView : AppCompatTextView {
      * The text comes straight from status.value rather than a string resource. Only text color and
      * border stroke change; padding, background and compound drawables are left as they were.
      */
-    fun setStatus(status: QuoteStatus = QuoteStatus.new) {
+    fun setStatus(status: QuoteStatus = QuoteStatus.new_) {
         text = status.value
         when (status) {
-            QuoteStatus.new -> {
+            QuoteStatus.new_ -> {
                 setTextColor(ContextCompat.getColor(context, R.color.azul))
                 if (enableBorder) {
                     (background as GradientDrawable).setStroke(

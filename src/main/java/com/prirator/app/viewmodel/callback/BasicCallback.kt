@@ -2,7 +2,7 @@ package com.prirator.app.viewmodel.callback
 
 interface BasicCallback {
     fun onSuccess()
-    fun onSuccess(result: Any?)
+    fun onSuccess(result: Any)
     /**
      * Callers may omit the message; implementations then receive null.
      */

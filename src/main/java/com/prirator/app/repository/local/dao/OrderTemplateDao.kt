@@ -8,7 +8,6 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
-import com.prirator.app.model.OrderStatus
 import com.prirator.app.model.OrderTemplate
 import com.prirator.app.repository.local.OrderTemplateOrderAndTasksJoin
 import com.prirator.app.repository.local.OrderTemplateOrderJoin
@@ -33,7 +32,7 @@ interface OrderTemplateDao {
      * An empty ids list makes this NOT IN (), which deletes every template.
      */
     @Query("DELETE FROM order_templat WHERE id NOT IN (:ids)")
-    fun deleteTemplatesNotIn(ids: List<String>)
+    fun deleteTemplatesNotIn(ids: List<String?>)
 
 //    WorkOrderManager ORDERS
 //   pending
@@ -60,8 +59,8 @@ interface OrderTemplateDao {
             " AND task_order_type_id in (:taskType)  GROUP BY ord.id  ORDER BY strftime('%s', order_created_date) DESC",
     )
     fun getAllTemplatesOtherThan(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderJoin>>
 
     /**
@@ -73,8 +72,8 @@ interface OrderTemplateDao {
             "AND task_order_type_id in (:taskType)  GROUP BY ord.id  ORDER BY store_address DESC",
     )
     fun getAllTemplatesSortByAddressOtherThan(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderJoin>>
 
     /**
@@ -88,8 +87,8 @@ interface OrderTemplateDao {
             " ORDER BY strftime('%s', task_due_date) DESC, task_location ASC, order_display_text ASC, store_number ASC",
     )
     fun getAllTemplatesSortByDefaultOtherThan(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderJoin>>
 
     /**
@@ -101,15 +100,15 @@ interface OrderTemplateDao {
             "AND task_order_type_id in (:taskType)  GROUP BY ord.id  ORDER BY order_menu_deatils DESC",
     )
     fun getAllTemplatesSortByStatusOtherThan(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderJoin>>
 
     /**
      * One template with its task row; a template without tasks gives no row.
      */
     @Query("SELECT * FROM order_templat ord INNER JOIN task_template task ON ord.id = task.order_temp_id WHERE ord.id = :templateId GROUP BY ord.id")
-    fun getPendingOrderJoin(templateId: String): OrderTemplateOrderJoin
+    fun getPendingOrderJoin(templateId: String): OrderTemplateOrderJoin?
 
     // Work orders
 //    pending
@@ -123,7 +122,7 @@ interface OrderTemplateDao {
      * The work order queries here and below match the three fixed type ids; adding a type means
      * editing each of them and the count at 409.
      */
-    fun getPendingWorkOrders(status: String? = OrderStatus.pending.toString()): LiveData<List<OrderTemplateOrderAndTasksJoin>>
+    fun getPendingWorkOrders(search: String): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query(
         "SELECT * FROM order_templat ord INNER JOIN task_template task " +
@@ -131,7 +130,7 @@ interface OrderTemplateDao {
             "AND (task_order_type_id = 'USERDEFINED-4VMQEJZ4HLN08BH9T3Q3' OR task_order_type_id = 'USERDEFINED-4OHTS2VUWRMJ2IG0I07V' OR task_order_type_id = 'USERDEFINED-JRXODPIIX8Y52GACT0IN') " +
             "GROUP BY ord.id  ORDER BY store_address DESC",
     )
-    fun getPendingWorkOrdersSortByAddress(status: String? = OrderStatus.pending.toString()):
+    fun getPendingWorkOrdersSortByAddress(search: String):
         LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query(
@@ -142,7 +141,7 @@ interface OrderTemplateDao {
             " ORDER BY strftime('%s', task_due_date) DESC, task_location ASC, order_display_text ASC, store_number ASC",
     )
     fun getPendingWorkOrderSortByDefault(
-        status: String? = OrderStatus.pending.toString(),
+        search: String,
     ): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     /**
@@ -162,7 +161,7 @@ interface OrderTemplateDao {
             " strftime('%s', order_created_date) DESC",
     )
     fun getPendingWorkOrderSortByDefault(
-        status: String? = OrderStatus.pending.toString(),
+        search: String,
         address: Boolean,
         displayNo: Boolean,
         workSite: Boolean,
@@ -182,7 +181,7 @@ interface OrderTemplateDao {
      * Rows only pass WHERE when :status is success or inProgress, so the CASE always yields
      * end_date and the latest completion sorts first.
      */
-    fun getCompletedWorkOrders(status: String? = OrderStatus.success.toString()): LiveData<List<OrderTemplateOrderAndTasksJoin>>
+    fun getCompletedWorkOrders(search: String): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     /**
      * End date ordering comes before the flag keys, so the flags only order rows with equal or
@@ -201,7 +200,7 @@ interface OrderTemplateDao {
             " strftime('%s', order_created_date) DESC",
     )
     fun getCompletedWorkOrders(
-        status: String? = OrderStatus.success.toString(),
+        search: String,
         address: Boolean,
         displayNo: Boolean,
         workSite: Boolean,
@@ -219,8 +218,8 @@ interface OrderTemplateDao {
      * updated templates.
      */
     fun getAllOrders(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query(
@@ -229,8 +228,8 @@ interface OrderTemplateDao {
             " OR :status = 'inProgress') AND task_order_type_id in (:taskType) GROUP BY ord.id  ORDER BY store_address DESC",
     )
     fun getAllOrdersSortByAddress(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query(
@@ -239,8 +238,8 @@ interface OrderTemplateDao {
             "AND task_order_type_id in (:taskType)  GROUP BY ord.id  ORDER BY order_menu_deatils DESC",
     )
     fun getAllOrdersSortByStatus(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderJoin>>
 
     @Query(
@@ -250,8 +249,8 @@ interface OrderTemplateDao {
             "ORDER BY strftime('%s', task_due_date) DESC, task_location ASC, order_display_text ASC, store_number ASC",
     )
     fun getAllOrdersSortByDefault(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query(
@@ -265,8 +264,8 @@ interface OrderTemplateDao {
             "strftime('%s', order_created_date) DESC",
     )
     fun getAllOrdersSortByDefault(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.pending.toString(),
+        vararg taskType: String?,
+        search: String,
         address: Boolean,
         displayNo: Boolean,
         workSite: Boolean,
@@ -281,8 +280,8 @@ interface OrderTemplateDao {
             "strftime('%s', order_created_date) DESC",
     )
     fun getCompletedOrderList(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.success.toString(),
+        vararg taskType: String?,
+        search: String,
     ): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query(
@@ -298,28 +297,28 @@ interface OrderTemplateDao {
             "strftime('%s', order_created_date) DESC",
     )
     fun getCompletedOrderList(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.success.toString(),
+        vararg taskType: String?,
+        search: String,
         address: Boolean,
         displayNo: Boolean,
         workSite: Boolean,
     ): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query("SELECT * FROM order_templat ord INNER JOIN task_template task ON ord.id = task.order_temp_id WHERE ord.id = :templateId GROUP BY ord.id")
-    fun getCompleteOrderDetails(templateId: String): OrderTemplateOrderJoin
+    fun getCompleteOrderDetails(templateId: String): OrderTemplateOrderJoin?
 
     /**
      * A template with no task rows gives no result.
      */
     @Query("SELECT * FROM order_templat ord INNER JOIN task_template task ON ord.id = task.order_temp_id WHERE ord.id = :id GROUP BY ord.id")
-    fun getTemplate(id: String): OrderTemplate
+    fun getTemplate(id: String): OrderTemplate?
 
     /**
      * Counts new or updated templates of the given types; with no types this is IN () and counts
      * zero.
      */
     @Query("SELECT COUNT(*) FROM order_templat WHERE (new_order = 1 OR updated = 1) AND order_type IN (:types)")
-    fun getNewCountOfTemplates(vararg types: String): LiveData<Int>
+    fun getNewCountOfTemplates(vararg types: String?): LiveData<Int>
 
     @Query("SELECT COUNT(*) FROM order_templat WHERE (new_order = 1 OR updated = 1) AND order_type IN ('USERDEFINED-4VMQEJZ4HLN08BH9T3Q3', 'USERDEFINED-4OHTS2VUWRMJ2IG0I07V', 'USERDEFINED-JRXODPIIX8Y52GACT0IN')")
     fun getNewCountOfTemplatesOfWorkOrders(): LiveData<Int>
@@ -328,7 +327,7 @@ interface OrderTemplateDao {
      * With no types this is NOT IN (), so every new or updated template is counted.
      */
     @Query("SELECT COUNT(*) FROM order_templat WHERE (new_order = 1 OR updated = 1) AND order_type NOT IN (:types)")
-    fun getNewCountOfTemplatesOtherThan(vararg types: String): LiveData<Int>
+    fun getNewCountOfTemplatesOtherThan(vararg types: String?): LiveData<Int>
 
     /**
      * Every template not yet success, with or without tasks, since no join is used.
@@ -367,8 +366,8 @@ interface OrderTemplateDao {
         "ORDER BY " +
         "CASE WHEN(:status = 'success' OR :status = 'inProgress') THEN strftime('%s', end_date) END DESC," +
         "strftime('%s', order_created_date) DESC")
-    fun getCompletedOrdersOtherThan(taskType: Array<String?>,
-                                    status: String? = OrderStatus.success.toString()): LiveData<List<OrderTemplateOrderAndTasksJoin>>
+    fun getCompletedOrdersOtherThan(vararg taskType: String?,
+                                    search: String): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     @Query(
         "SELECT * FROM order_templat ord INNER JOIN task_template task " +
@@ -383,8 +382,8 @@ interface OrderTemplateDao {
             "strftime('%s', order_created_date) DESC",
     )
     fun getCompletedOrdersOtherThan(
-        taskType: Array<String?>,
-        status: String? = OrderStatus.success.toString(),
+        vararg taskType: String?,
+        search: String,
         address: Boolean,
         displayNo: Boolean,
         workSite: Boolean,

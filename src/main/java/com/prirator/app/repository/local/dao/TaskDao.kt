@@ -56,7 +56,7 @@ interface TaskDao {
     @Query("SELECT * FROM order_task WHERE order_id =:orderId AND task_status <> 'success'")
     fun checkIfOrderHasAnyPendingTasks(
         orderId: String,
-        status: OrderStatus? = OrderStatus.success,
+        status: OrderStatus = OrderStatus.completed,
     ): List<OrderTask>
 
     /**
@@ -80,7 +80,7 @@ interface TaskDao {
     )
 
     @Query("SELECT * FROM order_task WHERE id =:taskId")
-    fun getTaskById(taskId: String?): TaskDocumentJoin
+    fun getTaskById(taskId: String?): TaskDocumentJoin?
 
     /**
      * Null when no task has this id.

@@ -1,0 +1,8 @@
+package com.prirator.app.api.request
+
+/**
+ * ResetPwRequest nests this, giving {"user": {"email": ...}}.
+ */
+data class ResetPwParams(
+    val email: String,
+)

@@ -1,0 +1,6 @@
+package com.prirator.app.model
+
+enum class Language {
+    English,
+    Spanish
+}
