@@ -1,0 +1,51 @@
+package com.prirator.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** What the tests and the app runner do with screens: let the app work, read what a screen shows, save a PNG. */
+object Screens {
+    /** Runs the main looper (its clock included) while the app's background work answers, for up to [millis]. */
+    fun settle(millis: Long = 1500, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !until()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the shown views, one a line: "id: text" (EditTexts show their hint when empty). */
+    fun text(root: View): String = buildString {
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView) {
+                val t = if (v is EditText && v.text.isEmpty()) v.hint else v.text
+                if (!t.isNullOrBlank()) {
+                    val id = if (v.id != View.NO_ID) v.resources.getResourceEntryName(v.id) else "-"
+                    append(id).append(": ").append(t.toString().replace('\n', ' ')).append('\n')
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+
+    fun text(activity: Activity): String = text(activity.window.decorView)
+
+    fun png(root: View, file: File) {
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
