@@ -2,8 +2,8 @@
 
 State lives in memory, loaded from seed.json beside this file. Every call of api/ApiService.kt is
 served with the JSON shapes of the app's request/response classes; uploads are kept in memory and
-served back under /files/. Also: GET /maps/api/directions/json (straight-line route),
-GET /_stub/outbox (mails the server "sent") and POST /_stub/reset (reload the seed).
+served back under /files/. Also: GET /maps/api/directions/json (straight-line route; none past 5000 km),
+GET /_stub/outbox (mails the server "sent"), GET /_stub/devices (device tokens sent at login) and POST /_stub/reset (reload the seed; a JSON body's top-level keys replace the seed's).
 
     python3 stubs/server.py [--port 8080] [--host 127.0.0.1] [--seed stubs/seed.json]
 """
@@ -370,7 +370,7 @@ class View:
                 "tasks": [{"id": tt["id"], "uuid": tt["uuid"], "name": tt["name"], "deleted": ""} for tt in tpl["tasks"]],
                 "full_address": self.full_address(ws), "expiry_date": tpl["expiry_date"],
                 "last_completed_at": done[-1] if done else "", "distance": self.distance(ws, here) or 0.0,
-                "work_order": tpl["work_order"], "child_order_count": len(orders),
+                "work_order": tpl["work_order"], "child_order_count": len(orders), "isNewOrder": not orders,
                 "plant_url": self.url(tpl["snow_plan"]) or "", "work_site": self.site_details(tpl, ws)}
 
     @staticmethod
@@ -587,6 +587,13 @@ def put_profile(req):
         u["phone_no"] = phone
     if fields.get("user[pref_language]"):
         u["pref_language"] = norm_lang(fields["user[pref_language]"])
+    cname = fields.get("user[company_name]", "").strip()
+    if cname:                                         # as signup: an unknown name makes a new company
+        comp = next((c for c in S["companies"] if c["name"].lower() == cname.lower()), None)
+        if not comp:
+            comp = {"id": str(next_id(S["companies"])), "name": cname}
+            S["companies"].append(comp)
+        u["company_id"] = comp["id"]
     if files.get("user[avatar]"):
         u["avatar"] = store_file(files["user[avatar]"][0], "avatars")
     return ok({"user": req.view.user(u, req.token)}, "Profile updated successfully.")
@@ -1230,7 +1237,8 @@ def directions(req):
         return {"status": "REQUEST_DENIED", "error_message": "You must use an API key to authenticate each request.",
                 "geocoded_waypoints": [], "routes": []}
     o, d = ll(q.get("origin")), ll(q.get("destination"))
-    if o is None or d is None:
+    # No driving route between unknown points or points an ocean apart (farther than 5000 km).
+    if o is None or d is None or haversine_m(o[0], o[1], d[0], d[1]) > 5000000:
         return {"status": "ZERO_RESULTS", "geocoded_waypoints": [], "routes": []}
     pts = [(o[0] + (d[0] - o[0]) * i / 5, o[1] + (d[1] - o[1]) * i / 5) for i in range(6)]
     meters = int(round(haversine_m(o[0], o[1], d[0], d[1])))
@@ -1262,8 +1270,14 @@ def outbox(req):
     return ok(S["outbox"], "Outbox")
 
 
+def devices(req):
+    return ok({str(k): v for k, v in S["devices"].items()}, "Devices")   # user id -> device type/token from login
+
+
 def reset_state(req):
     load_seed(S["seed_path"])
+    if req.body:                                      # optional overrides: {"app_versions": [...]} replaces the seed's
+        S.update(req.json())
     return ok(None, "State reloaded from the seed")
 
 
@@ -1328,6 +1342,7 @@ ROUTES = [  # (method, path regex, handler, needs login); literal paths come bef
     ("GET", "maps/api/directions/json", directions, False),
     ("GET", "files/(.+)", get_file, False),
     ("GET", "_stub/outbox", outbox, False),
+    ("GET", "_stub/devices", devices, False),
     ("POST", "_stub/reset", reset_state, False),
 ]
 ROUTES = [(m, re.compile(p + "$"), f, a) for m, p, f, a in ROUTES]

@@ -9,4 +9,6 @@ public final class BuildConfig {
     public static final String APPLICATION_ID = "com.prirator.app";
     public static final String FLAVOR = "dev";
     public static final String HOST = System.getProperty("prirator.host", "http://127.0.0.1:8080/");
+    /** Where Google's Directions calls go (OrderRoute): the system property prirator.directions.host, by default HOST. */
+    public static final String DIRECTIONS_HOST = System.getProperty("prirator.directions.host", HOST.replaceAll("/+$", ""));
 }

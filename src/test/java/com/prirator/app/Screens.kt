@@ -31,7 +31,7 @@ object Screens {
             if (v is TextView) {
                 val t = if (v is EditText && v.text.isEmpty()) v.hint else v.text
                 if (!t.isNullOrBlank()) {
-                    val id = if (v.id != View.NO_ID) v.resources.getResourceEntryName(v.id) else "-"
+                    val id = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("-")
                     append(id).append(": ").append(t.toString().replace('\n', ' ')).append('\n')
                 }
             }

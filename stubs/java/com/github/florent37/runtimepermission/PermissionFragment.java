@@ -46,6 +46,16 @@ public class PermissionFragment extends Fragment {
         launcher.launch(permissions.toArray(new String[0]));
     }
 
+    /**
+     * Lets a later ask of the same permissions take this waiting request's answer; false when it
+     * was answered already.
+     */
+    boolean handOver(RuntimePermission later, List<String> missing) {
+        if (runtimePermission == null || !permissions.containsAll(missing)) return false;
+        runtimePermission = later;
+        return true;
+    }
+
     private void onAnswer(Map<String, Boolean> answer) {
         if (runtimePermission == null) return;
         List<String> denied = new ArrayList<>();

@@ -68,6 +68,10 @@ public class RuntimePermission {
             onResult(new ArrayList<String>());
             return;
         }
+        // One request at a time, as the library does: a request still waiting answers this ask too.
+        PermissionFragment pending = (PermissionFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(PermissionFragment.TAG);
+        if (pending != null && pending.handOver(this, missing)) return;
         PermissionFragment request = PermissionFragment.newInstance(missing, this);
         host.getSupportFragmentManager()
                 .beginTransaction()

@@ -7,9 +7,9 @@ import java.util.UUID
  * Each instance gets its own random tempId unless one is passed in.
  */
 data class DocImage(
-    val tempId: UUID = UUID.randomUUID(),
+    @Transient val tempId: UUID = UUID.randomUUID(),
     val id: String = "",
     val attachment: String? = null,
-    val fileUri: Uri? = null,
+    @Transient val fileUri: Uri? = null,
     var _destroy: Boolean = false
 )

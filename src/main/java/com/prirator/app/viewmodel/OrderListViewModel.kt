@@ -28,6 +28,8 @@ class OrderListViewModel(type: String) : BaseViewModel() {
         var nameOrSiteOrOrderNo = filterPair.second
         // wrap non-empty search text in SQL LIKE wildcards
         nameOrSiteOrOrderNo = if (nameOrSiteOrOrderNo.isNotEmpty()) "%$nameOrSiteOrOrderNo%" else nameOrSiteOrOrderNo
+        // Sorting by distance or address uses the sort's own query, which searches the address.
+        if (sortMode != SortMode.DEFAULT) return@switchMap PriratorRepo.getTemplates(type, nameOrSiteOrOrderNo, sortMode).getDistinct()
         // Each FilterType in the list turns on matching for that field. A search of "abc" reaches
         // the query as "%abc%". An empty string passes unchanged.
         PriratorRepo.getTemplates(

@@ -54,6 +54,13 @@ class EditProfileRequest(
             )
         }
 
+        if (user.companyName.isNotBlank()) {
+            params.put(
+                    "user[company_name]",
+                    user.companyName.toRequestBody(MEDIA_TYPE.toMediaTypeOrNull())
+            )
+        }
+
         // The key is user[pref_language], not user[language].
         if (user.language.isNotBlank()) {
             params.put(

@@ -185,9 +185,10 @@ class OrderActivity : AbstractAppCompatActivity(), OrderRoute.Callback,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Results for request 123 are forwarded to every attached fragment
+        // Request 123 here is the location-settings prompt, whose result goes to the route
+        // fragments; the image fragments read 123 as ImagePickerHandler.PIC_CROP
         if(requestCode == 123) {
-            supportFragmentManager.fragments.forEach { fragment ->
+            supportFragmentManager.fragments.filterIsInstance<OrderRoute>().forEach { fragment ->
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
         } else

@@ -20,6 +20,7 @@ import com.prirator.app.ui.dialog.PhotoSelectionDialog
 import com.prirator.app.ui.fragment.ChangePasswordFragment
 import com.prirator.app.ui.fragment.ProfileDisplay
 import com.prirator.app.ui.fragment.ProfileEdit
+import com.prirator.app.utils.livedata.ConnectionLiveData
 
 /**
  * Hosts the profile screens: the read-only display, the edit form and change password. The action
@@ -39,6 +40,7 @@ class ProfileActivity : AbstractAppCompatActivity(),
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        ConnectionLiveData(this).observe(this) { onConnectionChanged(it) }
     }
 
     /**

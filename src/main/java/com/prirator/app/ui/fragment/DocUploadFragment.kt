@@ -142,6 +142,11 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
                         checkIfAllFieldsAreOk()
                     }
                 }
+                // gallery pick
+                ImagePickerHandler.CAMERA_APP_REQUEST_CODE -> data?.data?.let {
+                    docImageAdapter.addFile(DocImage(fileUri = imagePicker.saveGooglePhotos(requireContext(), it)))
+                    checkIfAllFieldsAreOk()
+                }
             }
         }
     }
@@ -204,6 +209,7 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
     }
 
     override fun fromGallery() {
+        imagePicker.launchImagePicker(this, imagePicker.getFileNameMillis())
     }
 
     override fun takePhoto() {

@@ -168,6 +168,9 @@ class OrderList : AbstractFragment<OrderList.Callback>() {
             // A SortMode ordinal doubles as the spinner position, so the enum order must match the
             // items list in initUI().
             spinnerAdapter.setSelectedItemPos(it.first.ordinal)
+            // the list is queried again in the chosen order, with the search text shown
+            viewModel.sortMode = it.first
+            viewModel.filter.postValue(Pair(viewModel.filters(), requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.tvLocationSearch).text.toString()))
         }
 
         locationLiveData = LocationLiveData(requireActivity(), false)

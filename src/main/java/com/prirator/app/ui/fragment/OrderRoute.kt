@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.GeoApiContext
 import com.google.maps.android.PolyUtil
+import com.prirator.app.BuildConfig
 import com.prirator.app.R
 import com.prirator.app.extensions.clickWithDebounce
 import com.prirator.app.extensions.shortToast
@@ -173,6 +174,7 @@ class OrderRoute : AbstractFragment<OrderRoute.Callback>(), OnMapReadyCallback {
      */
     private fun getGeoContext(): GeoApiContext {
         return GeoApiContext.Builder().queryRateLimit(10)
+            .baseUrlOverride(BuildConfig.DIRECTIONS_HOST)
             .apiKey(getString(R.string.google_maps_key))
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)

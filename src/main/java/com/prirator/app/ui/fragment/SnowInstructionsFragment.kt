@@ -107,7 +107,8 @@ class SnowInstructionsFragment : AbstractFragment<SnowInstructionsFragment.Callb
             requireView().findViewById<ProgressBar>(R.id.pbView).visibility = View.GONE
             requireView().findViewById<ImageView>(R.id.imageView).visibility = View.GONE
             requireView().findViewById<PDFView>(R.id.pdfView).visibility = View.VISIBLE
-            requireView().findViewById<PDFView>(R.id.pdfView).fromFile(File(it)).load()
+            // Both languages are downloaded and post here: show the user's, not whichever finished last.
+            requireView().findViewById<PDFView>(R.id.pdfView).fromFile(File(FileManager.getPdfPath(requireContext()) + "snow_instructions_" + SessionManager(requireContext()).selectedLanguage + ".pdf")).load()
         })
 
         viewModel.snowInstructionsImage.observe(viewLifecycleOwner, Observer { it ->
@@ -115,7 +116,7 @@ class SnowInstructionsFragment : AbstractFragment<SnowInstructionsFragment.Callb
                 SessionManager(requireContext()).saveSnowInstructionsExtension("jpg")
 
                 requireView().findViewById<ConstraintLayout>(R.id.emptyView).visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.imageView).loadImageFile(it, requireView().findViewById<ProgressBar>(R.id.pbView))
+                requireView().findViewById<ImageView>(R.id.imageView).loadImageFile(FileManager.getPdfPath(requireContext()) + "snow_instructions_" + SessionManager(requireContext()).selectedLanguage + ".jpg", requireView().findViewById<ProgressBar>(R.id.pbView))
                 requireView().findViewById<ImageView>(R.id.imageView).visibility = View.VISIBLE
                 requireView().findViewById<PDFView>(R.id.pdfView).visibility = View.GONE
             }

@@ -1,0 +1,102 @@
+package com.prirator.app.ui.fragment
+
+import android.Manifest
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.prirator.app.ManifestProvidersTestRunner
+import com.prirator.app.R
+import com.prirator.app.Screens
+import com.prirator.app.StubServer
+import com.prirator.app.model.SubEstimate
+import com.prirator.app.repository.PriratorRepo
+import com.prirator.app.ui.activity.EstimateActivity
+import com.prirator.app.ui.activity.HomeActivity
+import com.prirator.app.ui.fragment.QuoteFlow.cameraApp
+import com.prirator.app.ui.fragment.QuoteFlow.dialog
+import com.prirator.app.ui.fragment.QuoteFlow.row
+import com.prirator.app.ui.fragment.QuoteFlow.top
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A subcontractor's sub-estimate, from the dashboard to its submission, against the stub server. */
+@RunWith(ManifestProvidersTestRunner::class)
+class EstimateJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val sub301 = "5e000000-0000-4000-8000-000000000301"
+
+    @Before
+    fun setUp() {
+        StubServer.reset()
+        StubServer.signIn(app, "sub@prirator.test", "Contract#2024")
+    }
+
+    private fun server(): SubEstimate = runBlocking { PriratorRepo.getSubEstimateDetails(sub301).data!!.subEstimate }
+
+    private fun pastDebounce() = shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun listOpenPriceInfoImageMapAndSubmit() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Screens.settle(2000)
+        pastDebounce()
+        home.findViewById<View>(R.id.btnEstimates).performClick()
+        Screens.settle(5000) { Screens.text(home).contains("WR-2002") }
+        assertTrue(Screens.text(home).contains("WR-2002"))
+        row(home.findViewById(R.id.rvEstimates), 0).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(EstimateActivity::class.java.name, started.component!!.className)
+
+        val activity = Robolectric.buildActivity(EstimateActivity::class.java, started).setup().get()
+        Screens.settle(5000) { activity.findViewById<TextView>(R.id.tvWorkSiteName)?.text?.isNotEmpty() == true }
+        pastDebounce()
+        val continueButton = activity.findViewById<View>(R.id.btnContinue)
+        assertTrue(!continueButton.isEnabled) // no price, no image yet
+
+        activity.findViewById<View>(R.id.layoutPrice).performClick()
+        activity.findViewById<EditText>(R.id.etTotal).setText("250")
+        activity.findViewById<View>(R.id.btnSubmitPrice).performClick()
+        Screens.settle(5000) { server().price == "250.00" }
+        assertEquals("250.00", server().price)
+
+        pastDebounce()
+        activity.findViewById<View>(R.id.layoutInfo).performClick()
+        activity.findViewById<EditText>(R.id.etAdditionalInfo).setText("Two days, lift included.")
+        activity.findViewById<View>(R.id.btnSubmitInfo).performClick()
+        Screens.settle(5000) { server().info == "Two days, lift included." }
+        assertEquals("Two days, lift included.", server().info)
+
+        pastDebounce()
+        activity.findViewById<View>(R.id.layoutImages).performClick()
+        activity.findViewById<View>(R.id.cardUploadImage).performClick()
+        Screens.settle(1000)
+        cameraApp(activity, dialog(activity).requireView().findViewById(R.id.btnTakePhoto))
+        Screens.settle(5000) { server().images.size == 1 }
+        assertEquals(1, server().images.size)
+        assertTrue(top(activity) is EstimateImages)
+        activity.onBackPressed()
+        Screens.settle(3000) { top(activity) is EstimateDetails && continueButton.isEnabled }
+
+        pastDebounce()
+        activity.findViewById<View>(R.id.ivMap).performClick()
+        Screens.settle(1500)
+        assertTrue(top(activity) is WorkSiteRoute)
+        activity.onBackPressed()
+        Screens.settle(1000)
+
+        pastDebounce()
+        continueButton.performClick()
+        Screens.settle(5000) { server().status.toString() == "completed" }
+        assertEquals("completed", server().status.toString())
+    }
+}
