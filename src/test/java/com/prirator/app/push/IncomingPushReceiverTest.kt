@@ -7,7 +7,6 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.StubServer
-import com.prirator.app.api.ApiService
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.session.SessionManager
 import com.prirator.app.ui.activity.StarterActivity
@@ -17,7 +16,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,11 +50,6 @@ class IncomingPushReceiverTest {
 
     @Test
     fun newTokenIsSentWithTheNextLogin() = runBlocking {
-        // PriratorRepo keeps what Koin gave it on its first use, in an earlier test: hand it this test's instances
-        for ((name, value) in listOf("apiService" to GlobalContext.get().get<ApiService>(), "sessionManager" to GlobalContext.get().get<SessionManager>())) {
-            val delegate = PriratorRepo::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, value)
-        }
         receiver().onNewToken("fcm-token-1")
         val user = PriratorRepo.login("sub@prirator.test", "Contract#2024", "en").data!!.user
         val devices = JSONObject(URL(StubServer.start() + "_stub/devices").readText()).getJSONObject("data")

@@ -11,7 +11,6 @@ import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.PriratorApplication
 import com.prirator.app.Screens
 import com.prirator.app.StubServer
-import com.prirator.app.api.ApiService
 import com.prirator.app.model.Location
 import com.prirator.app.model.Order
 import com.prirator.app.model.OrderStatus
@@ -20,16 +19,13 @@ import com.prirator.app.model.OrderTemplate
 import com.prirator.app.model.TaskTemplate
 import com.prirator.app.model.WorkType
 import com.prirator.app.repository.local.OrderTemplateOrderAndTasksJoin
-import com.prirator.app.repository.local.PriratorDatabase
 import com.prirator.app.schedule.OrderUploadWorker
-import com.prirator.app.session.SessionManager
 import com.prirator.app.utils.DateUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import java.util.UUID
 import java.util.concurrent.Executor
 
@@ -45,12 +41,6 @@ class OrderListStoreTest {
     @Before
     fun clean() {
         StubServer.reset()
-        // PriratorRepo keeps what Koin gave it on its first use, in an earlier test: hand it this test's instances
-        for ((name, value) in listOf("apiService" to GlobalContext.get().get<ApiService>(), "sessionManager" to GlobalContext.get().get<SessionManager>())) {
-            val delegate = PriratorRepo::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, value)
-        }
-        PriratorDatabase.getInstance(app).clearAllTables()
     }
 
     /** The worker's own refresh (OrderUploadWorker.refreshOrders), as a one-time work runs it. */

@@ -3,6 +3,7 @@ package com.prirator.app.schedule
 import android.app.Activity
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.Screens
+import com.prirator.app.setOnline
 import com.prirator.app.StubServer
 import com.prirator.app.model.Order
 import com.prirator.app.model.OrderStatus
@@ -74,7 +75,7 @@ class OrderUploadWorkerTest {
 
     @Test
     fun anOrderDoneOfflineIsUploadedWhenTheDeviceIsOnline() {
-        OrdersDevice.setOnline(app, false)
+        setOnline(app, false)
         val vm = detail(snow)
         val order = vm.accept()
         val (first, _) = vm.tasks()
@@ -86,7 +87,7 @@ class OrderUploadWorkerTest {
         assertEquals(UploadStatus.pending, local(order).uploadStatus)
         assertEquals(emptyList<Order>(), servedOrdersOf(snow))
 
-        OrdersDevice.setOnline(app, true)
+        setOnline(app, true)
         Screens.settle(30000) { local(order).uploadStatus == UploadStatus.success }
         val served = served(order)
         assertEquals("SN-1002-1", served.orderDisplayText)

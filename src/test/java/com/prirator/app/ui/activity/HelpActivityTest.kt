@@ -36,7 +36,6 @@ class HelpActivityTest {
 
     @Before
     fun setUp() {
-        deviceSetup(app)
         StubServer.reset()
     }
 

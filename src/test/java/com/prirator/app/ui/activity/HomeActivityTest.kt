@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
+import com.prirator.app.setOnline
 import com.prirator.app.StubServer
 import com.prirator.app.session.SessionManager
 import com.prirator.app.ui.dialog.OfflineAlertDialog
@@ -33,7 +34,6 @@ class HomeActivityTest {
 
     @Before
     fun setUp() {
-        deviceSetup(app)
         StubServer.reset()
         // The user lets the app see where the device is, so the dashboard refreshes the orders.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)

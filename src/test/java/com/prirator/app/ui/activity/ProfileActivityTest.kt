@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
+import com.prirator.app.setOnline
 import com.prirator.app.StubServer
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.ui.dialog.PhotoSelectionDialog
@@ -38,7 +39,6 @@ class ProfileActivityTest {
 
     @Before
     fun setUp() {
-        deviceSetup(app)
         StubServer.reset()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }

@@ -1,6 +1,7 @@
 package com.prirator.app.ui.fragment
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
@@ -17,9 +18,11 @@ import com.prirator.app.ui.fragment.QuoteFlow.cameraApp
 import com.prirator.app.ui.fragment.QuoteFlow.dialog
 import com.prirator.app.ui.fragment.QuoteFlow.row
 import com.prirator.app.ui.fragment.QuoteFlow.top
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A subcontractor's sub-estimate, from the dashboard to its submission, against the stub server. */
+/** A subcontractor's sub-estimate, from the dashboard to its submission, against the stub server; then its rules: what
+ * the price field takes and sends, and when it may be submitted. */
 @RunWith(ManifestProvidersTestRunner::class)
 class EstimateJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -53,6 +57,12 @@ class EstimateJobTest {
         home.findViewById<View>(R.id.btnEstimates).performClick()
         Screens.settle(5000) { Screens.text(home).contains("WR-2002") }
         assertTrue(Screens.text(home).contains("WR-2002"))
+        val search = home.findViewById<EditText>(R.id.tvLocationSearch)
+        search.setText("Maple") // another work site's name
+        Screens.settle(5000) { !Screens.text(home).contains("WR-2002") }
+        assertFalse(Screens.text(home).contains("WR-2002"))
+        search.setText("Oak")
+        Screens.settle(5000) { Screens.text(home).contains("WR-2002") }
         row(home.findViewById(R.id.rvEstimates), 0).performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(EstimateActivity::class.java.name, started.component!!.className)
@@ -98,5 +108,45 @@ class EstimateJobTest {
         continueButton.performClick()
         Screens.settle(5000) { server().status.toString() == "completed" }
         assertEquals("completed", server().status.toString())
+    }
+
+    private fun open(): EstimateActivity {
+        val intent = Intent(app, EstimateActivity::class.java).putExtra("sub_estimate_uuid_key", server())
+        val activity = Robolectric.buildActivity(EstimateActivity::class.java, intent).setup().get()
+        Screens.settle(5000) { activity.findViewById<TextView>(R.id.tvWorkSiteName)?.text?.isNotEmpty() == true }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the buttons' click debounce
+        return activity
+    }
+
+    @Test
+    fun priceFieldTakesOnlyCurrencyAndSendsItsAmount() {
+        val activity = open()
+        activity.findViewById<View>(R.id.layoutPrice).performClick()
+        val total = activity.findViewById<EditText>(R.id.etTotal)
+        total.setText("abc")
+        assertEquals("$ 0.00", total.text.toString()) // not a number: reset
+        total.setText("1,250.505")
+        assertEquals("$ 1250.50", total.text.toString()) // two decimals at most
+        activity.findViewById<View>(R.id.btnSubmitPrice).performClick()
+        Screens.settle(5000) { server().price == "1250.50" }
+        assertEquals("1250.50", server().price)
+    }
+
+    @Test
+    fun continueOnlyWithPriceAndImage() {
+        val priced = open()
+        assertFalse(priced.findViewById<View>(R.id.btnContinue).isEnabled) // neither price nor image
+
+        runBlocking { PriratorRepo.updateSubEstimate(sub301, com.prirator.app.api.request.SubEstimateEditData().apply { price = "90" }) }
+        assertFalse(open().findViewById<View>(R.id.btnContinue).isEnabled) // price, no image
+
+        val png = File(app.cacheDir, "1700000000000.png").apply { writeBytes(ByteArray(64)) } // named as the image picker names its files
+        runBlocking { PriratorRepo.uploadSubEstimateImage(sub301, java.util.UUID.randomUUID().toString(), png) }
+        val ready = open()
+        assertTrue(ready.findViewById<View>(R.id.btnContinue).isEnabled)
+        ready.findViewById<View>(R.id.btnContinue).performClick()
+        Screens.settle(5000) { ready.findViewById<View>(R.id.btnContinue).visibility == View.GONE }
+        assertEquals("completed", server().status.toString())
+        assertEquals(View.GONE, ready.findViewById<View>(R.id.btnSubmitPrice).visibility) // nothing left to edit
     }
 }

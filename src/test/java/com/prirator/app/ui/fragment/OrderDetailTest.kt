@@ -22,6 +22,7 @@ import com.prirator.app.ui.dialog.OrderConfirmationDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +66,7 @@ class OrderDetailTest {
                 "tvOrderDescription: Description: Empty outdoor bins and pressure wash the main entrance.",
                 "tvProjectManager: Paula Manning", "tvTaskItem: Empty trash bins", "tvTaskItem: Pressure wash entrance",
                 "btSubmitOrder: Accept")) {
-            assert(line in shown) { "$line not in\n$shown" }
+            assertTrue("$line not in\n$shown", line in shown)
         }
         assertFalse(PriratorRepo.getPendingOrderJoin(template).template.isNewOrder) // seen
 

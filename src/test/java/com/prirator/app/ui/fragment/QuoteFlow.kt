@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,16 +16,13 @@ import com.google.android.material.chip.ChipGroup
 import com.prirator.app.R
 import com.prirator.app.Screens
 import com.prirator.app.StubServer
-import com.prirator.app.api.ApiService
 import com.prirator.app.model.Quote
 import com.prirator.app.repository.PriratorRepo
-import com.prirator.app.session.SessionManager
 import com.prirator.app.ui.activity.QuoteActivity
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,17 +33,8 @@ internal object QuoteFlow {
     const val WR_2002 = "3e000000-0000-4000-8000-000000000102" // sent to two subcontractors, one has answered
     const val WR_2003 = "3e000000-0000-4000-8000-000000000103" // approved
 
-    /**
-     * Reloads the server's seed and signs in the project manager who owns the quotes. PriratorRepo is a JVM-wide object
-     * whose Koin-injected ApiService (and the token header behind it) stays bound to the first test's Application:
-     * point it at this test's before signing in.
-     */
+    /** Reloads the server's seed and signs in the project manager who owns the quotes. */
     fun signInAsPm() {
-        val koin = GlobalContext.get()
-        for ((name, value) in listOf("apiService\$delegate" to koin.get<ApiService>(), "sessionManager\$delegate" to koin.get<SessionManager>())) {
-            val lazy = PriratorRepo::class.java.getDeclaredField(name).apply { isAccessible = true }.get(PriratorRepo)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
-        }
         StubServer.reset()
         StubServer.signIn(RuntimeEnvironment.getApplication(), "pm@prirator.test", "Manager#2024")
     }
@@ -84,11 +71,9 @@ internal object QuoteFlow {
         Screens.text(activity).lines().filter { it.startsWith("tvQuoteNumber: ") }.map { it.removePrefix("tvQuoteNumber: ") }
 
     /**
-     * The device's camera app: writes a picture where it was told to and answers OK. FileProvider keeps the paths it
-     * found first in a JVM-wide cache, which still names an earlier test's data dir: clear it before the app asks.
+     * The device's camera app: writes a picture where it was told to and answers OK.
      */
     fun cameraApp(activity: Activity, takePhoto: View) {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         takePhoto.performClick()
         Screens.settle(500)
         val started = shadowOf(activity).nextStartedActivityForResult

@@ -221,8 +221,9 @@ class QuoteJobsTest {
         dialog.requireView().findViewById<Spinner>(R.id.spinnerSub).setSelection(2) // Northside Snow Co.
         val contractors = dialog.requireView().findViewById<Spinner>(R.id.spinnerContractor)
         Screens.settle(3000) { contractors.count > 1 }
+        Screens.settle(1000) // the company's selection may load the list twice: each load selects "none"
         contractors.setSelection(1) // Carlos Rivera
-        Screens.settle(500)
+        Screens.settle(3000) { dialog.requireView().findViewById<View>(R.id.btnSend).isEnabled }
         dialog.requireView().findViewById<EditText>(R.id.etDescription).setText("Mulch the front beds")
         dialog.requireView().findViewById<View>(R.id.btnSend).performClick()
         Screens.settle(5000) { activity.supportFragmentManager.fragments.none { it is SendToSubDialog } }

@@ -13,8 +13,10 @@ import com.prirator.app.model.FilterType
 import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.adapter.FilterAdapter
 import com.prirator.app.ui.dialog.EditItemDialog
+import com.prirator.app.ui.dialog.EstimateDraftConfirmationDialog
 import com.prirator.app.ui.fragment.QuoteFlow.WR_2001
 import com.prirator.app.ui.fragment.QuoteFlow.chips
+import com.prirator.app.ui.fragment.QuoteFlow.dialog
 import com.prirator.app.ui.fragment.QuoteFlow.lastMail
 import com.prirator.app.ui.fragment.QuoteFlow.mailCount
 import com.prirator.app.ui.fragment.QuoteFlow.openQuote
@@ -23,15 +25,21 @@ import com.prirator.app.ui.fragment.QuoteFlow.quoteNumbers
 import com.prirator.app.ui.fragment.QuoteFlow.row
 import com.prirator.app.ui.fragment.QuoteFlow.signInAsPm
 import com.prirator.app.ui.fragment.QuoteFlow.top
+import com.prirator.app.viewmodel.ShadowPdfProcessor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The rules the quote jobs rest on: item validation and totals, the list's filters, the email's address chips. */
+/**
+ * The rules the quote jobs rest on: item validation and totals, the list's filters, the email's address chips, the
+ * draft confirmation when the summary is left unsent.
+ */
 @RunWith(ManifestProvidersTestRunner::class)
 class QuoteRulesTest {
     @Before
@@ -162,5 +170,23 @@ class QuoteRulesTest {
         val mail = lastMail()
         assertEquals(listOf("[\"owner@mapleplaza.example\"]", "[\"cc@example.com\"]", "[\"bcc@example.com\"]"),
             listOf("to", "cc", "bcc").map { mail.getJSONArray(it).toString() })
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfProcessor::class])
+    fun closingTheUnsentSummaryAsksAndSendLaterGoesBack() {
+        val activity = openQuote(WR_2001)
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+        Screens.settle(6000) { top(activity)?.view?.findViewById<View>(R.id.pdfProgress)?.visibility == View.GONE }
+        assertTrue(top(activity) is QuotePdfConfirmation)
+
+        shadowOf(activity).clickMenuItem(R.id.close)
+        Screens.settle(1000)
+        val confirm = dialog(activity)
+        assertTrue(confirm is EstimateDraftConfirmationDialog)
+        confirm.requireView().findViewById<View>(R.id.btnSendLater).performClick()
+        Screens.settle(1000)
+        assertTrue(top(activity) is QuoteDetails)
+        assertTrue(!activity.isFinishing)
     }
 }

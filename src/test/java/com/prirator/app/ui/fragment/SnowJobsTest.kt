@@ -9,9 +9,7 @@ import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
 import com.prirator.app.StubServer
-import com.prirator.app.api.ApiService
 import com.prirator.app.repository.PriratorRepo
-import com.prirator.app.session.SessionManager
 import com.prirator.app.ui.activity.OrderActivity
 import com.prirator.app.utils.FileManager
 import com.prirator.app.utils.LocaleUtils
@@ -41,11 +39,6 @@ class SnowJobsTest {
 
     @Before
     fun setUp() {
-        // PriratorRepo keeps what Koin gave it on its first use, in an earlier test: hand it this test's instances
-        for ((name, value) in listOf("apiService" to GlobalContext.get().get<ApiService>(), "sessionManager" to GlobalContext.get().get<SessionManager>())) {
-            val delegate = PriratorRepo::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, value)
-        }
         StubServer.signIn(app, "sub@prirator.test", "Contract#2024")
         runBlocking { PriratorRepo.saveAllOrderTemplates(PriratorRepo.fetchOrderList().data!!.templates) } // the sync worker's step
     }
