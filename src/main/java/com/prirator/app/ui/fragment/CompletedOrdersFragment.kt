@@ -142,7 +142,7 @@ class CompletedOrdersFragment : AbstractFragment<OrderList.Callback>() {
         }
 
         locationLiveData = LocationLiveData(requireActivity(), false)
-        locationLiveData?.observe(viewLifecycleOwner) { location: Location? ->
+        locationLiveData?.observe(viewLifecycleOwner) { location: Location ->
             if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing) {
                 fetchList(location = location)
             } else {

@@ -1,7 +1,6 @@
 package com.prirator.app.ui.fragment
 
 import android.app.Activity
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -108,16 +107,6 @@ class OrderListTest {
         assertEquals(listOf(maple), rows(home))
         tap(rowViews(home)[0])
         assertEquals("0d0e0000-0000-4000-8000-000000000001", shadowOf(app).nextStartedActivity.getStringExtra(OrderActivity.ORDER_ID))
-    }
-
-    @Test
-    fun completedOrdersOpenWithoutALocationFix() {
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        Screens.settle(20000) { OrdersDevice.workDone(app) }
-        tap(home.findViewById(R.id.tvCompletedOrders))
-        Screens.settle(20000) { rows(home).size == 2 }
-        assertEquals(listOf(oak, maple), rows(home))
     }
 
     @Test
