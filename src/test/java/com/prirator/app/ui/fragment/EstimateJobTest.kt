@@ -10,6 +10,7 @@ import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
 import com.prirator.app.StubServer
+import com.prirator.app.api.request.SubEstimateEditData
 import com.prirator.app.model.SubEstimate
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.ui.activity.EstimateActivity
@@ -20,6 +21,7 @@ import com.prirator.app.ui.fragment.QuoteFlow.row
 import com.prirator.app.ui.fragment.QuoteFlow.top
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,16 +139,58 @@ class EstimateJobTest {
         val priced = open()
         assertFalse(priced.findViewById<View>(R.id.btnContinue).isEnabled) // neither price nor image
 
-        runBlocking { PriratorRepo.updateSubEstimate(sub301, com.prirator.app.api.request.SubEstimateEditData().apply { price = "90" }) }
+        runBlocking { PriratorRepo.updateSubEstimate(sub301, SubEstimateEditData().apply { price = "90" }) }
         assertFalse(open().findViewById<View>(R.id.btnContinue).isEnabled) // price, no image
 
         val png = File(app.cacheDir, "1700000000000.png").apply { writeBytes(ByteArray(64)) } // named as the image picker names its files
-        runBlocking { PriratorRepo.uploadSubEstimateImage(sub301, java.util.UUID.randomUUID().toString(), png) }
+        runBlocking { PriratorRepo.uploadSubEstimateImage(sub301, UUID.randomUUID().toString(), png) }
         val ready = open()
         assertTrue(ready.findViewById<View>(R.id.btnContinue).isEnabled)
         ready.findViewById<View>(R.id.btnContinue).performClick()
         Screens.settle(5000) { ready.findViewById<View>(R.id.btnContinue).visibility == View.GONE }
         assertEquals("completed", server().status.toString())
         assertEquals(View.GONE, ready.findViewById<View>(R.id.btnSubmitPrice).visibility) // nothing left to edit
+    }
+
+    @Test
+    fun theFilterChoosesWhereTheSearchLooks() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Screens.settle(2000)
+        home.findViewById<View>(R.id.btnEstimates).performClick()
+        Screens.settle(5000) { Screens.text(home).contains("WR-2002") }
+        home.findViewById<View>(R.id.ivSort).performClick()
+        Screens.settle(1500)
+        val filter = top(home)!!.requireView()
+        row(filter.findViewById(R.id.rvFilterItems), 2).performClick() // quote number
+        row(filter.findViewById(R.id.rvFilterItems), 0).performClick() // not work site
+        filter.findViewById<View>(R.id.btnApply).performClick()
+        Screens.settle(3000)
+
+        val search = home.findViewById<EditText>(R.id.tvLocationSearch)
+        search.setText("Oak") // its work site's name: no longer searched
+        Screens.settle(5000) { !Screens.text(home).contains("WR-2002") }
+        assertFalse(Screens.text(home).contains("WR-2002"))
+        search.setText("2002")
+        Screens.settle(5000) { Screens.text(home).contains("WR-2002") }
+        assertTrue(Screens.text(home).contains("WR-2002"))
+    }
+
+    @Test
+    fun selectedImagesAreDeletedAfterTheConfirmation() {
+        val png = File(app.cacheDir, "1700000000000.png").apply { writeBytes(ByteArray(64)) }
+        runBlocking { PriratorRepo.uploadSubEstimateImage(sub301, UUID.randomUUID().toString(), png) }
+        val activity = open()
+        activity.findViewById<View>(R.id.layoutImages).performClick()
+        activity.findViewById<View>(R.id.cardUploadImage).performClick() // it has images: they show
+        Screens.settle(1000) { top(activity) is EstimateImages }
+        val images = top(activity)!!.requireView()
+        shadowOf(activity).clickMenuItem(R.id.delete)
+        Screens.settle(500)
+        row(images.findViewById(R.id.rvGallery), 0).performClick() // picks the image
+        images.findViewById<View>(R.id.btnDelete).performClick()
+        Screens.settle(1000)
+        dialog(activity).requireView().findViewById<View>(R.id.btnDelete).performClick() // confirms
+        Screens.settle(5000) { server().images.isEmpty() }
+        assertEquals(0, server().images.size)
     }
 }
