@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +22,6 @@ import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.ui.activity.DocsActivity
 import com.prirator.app.ui.activity.startHome
 import com.prirator.app.ui.dialog.PhotoSelectionDialog
-import com.prirator.app.utils.FileManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -90,15 +88,7 @@ class DocsJobTest {
         Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
 
-    /** The device's camera app: writes a picture where the app asked and answers OK. */
-    private fun cameraApp(docs: DocsActivity) {
-        val started = shadowOf(docs).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
-        @Suppress("DEPRECATION") val out = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        picture(File(FileManager.path, out.lastPathSegment!!).outputStream()) // the provider's file, written as the camera app would
-        shadowOf(docs).receiveResult(started.intent, Activity.RESULT_OK, null)
-        Screens.settle(1000)
-    }
+    private fun cameraApp(docs: DocsActivity) { Screens.cameraApp(docs); Screens.settle(1000) }
 
     /** The device's gallery: answers with a picture the user picked. */
     private fun galleryApp(docs: DocsActivity) {

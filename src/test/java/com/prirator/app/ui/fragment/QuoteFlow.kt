@@ -2,9 +2,6 @@ package com.prirator.app.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -22,10 +19,8 @@ import com.prirator.app.ui.activity.QuoteActivity
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** What the quote tests share: the signed-in project manager, a quote's screen, its lists and dialogs, the camera, the mails. */
 internal object QuoteFlow {
@@ -70,19 +65,11 @@ internal object QuoteFlow {
     fun quoteNumbers(activity: Activity): List<String> =
         Screens.text(activity).lines().filter { it.startsWith("tvQuoteNumber: ") }.map { it.removePrefix("tvQuoteNumber: ") }
 
-    /**
-     * The device's camera app: writes a picture where it was told to and answers OK.
-     */
+    /** A tap on [takePhoto], then the device's camera app answers. */
     fun cameraApp(activity: Activity, takePhoto: View) {
         takePhoto.performClick()
         Screens.settle(500)
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
-        val out = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val stream = activity.contentResolver.openOutputStream(out)!!
-        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream)
-        runCatching { stream.close() } // the host's ParcelFileDescriptor can't close its fd (java.io is not opened to it)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        Screens.cameraApp(activity)
     }
 
     private fun outbox() = JSONObject(URL(StubServer.start() + "_stub/outbox").readText()).getJSONArray("data")

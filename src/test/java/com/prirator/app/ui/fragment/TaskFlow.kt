@@ -2,14 +2,9 @@ package com.prirator.app.ui.fragment
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,11 +15,9 @@ import com.prirator.app.model.OrderTask
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.schedule.WorkerLauncher
 import com.prirator.app.ui.activity.OrderActivity
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** What the task-photo tests share: a signed-in user with the orders synced, an order's detail, the device's camera app. */
@@ -64,19 +57,9 @@ object TaskFlow {
     fun task(order: String = ORDER, name: String = "Mow lawn"): OrderTask =
         PriratorRepo.getPendingOrderJoin(order).order!!.orderTaskList.first { it.name == name }
 
-    /** The device's camera app: writes a picture where the app asked it to and answers OK. */
+    /** The device's camera app answers, then the app shows what [until] waits for. */
     fun cameraApp(activity: FragmentActivity, until: () -> Boolean = { top(activity) is OrderTaskImages }) {
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
-        @Suppress("DEPRECATION") val out = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        // It writes to the file that the provider's Uri names (found with FileProvider's own path rules: in Robolectric on
-        // Java 17 a stream over the provider's ParcelFileDescriptor can't be closed without --add-opens java.base/java.io)
-        val paths = FileProvider::class.java.getDeclaredMethod("getPathStrategy", Context::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(null, app, out.authority)
-        val file = Class.forName("androidx.core.content.FileProvider\$PathStrategy").getMethod("getFileForUri", Uri::class.java)
-            .apply { isAccessible = true }.invoke(paths, out) as File
-        file.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        Screens.cameraApp(activity)
         Screens.settle(5000, until)
     }
 }
