@@ -1,9 +1,9 @@
 package com.prirator.app
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.prirator.app.Screens.tap
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.repository.local.PriratorDatabase
 import com.prirator.app.session.SessionManager
@@ -11,6 +11,9 @@ import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.activity.LoginActivity
 import com.prirator.app.ui.activity.ProfileActivity
 import com.prirator.app.ui.dialog.DeleteAccountConfirmationDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 /** Logout (drawer), delete account (profile), and the logout that a 401 for a logged-in user brings. */
 @RunWith(ManifestProvidersTestRunner::class)
@@ -60,12 +59,6 @@ class LogoutTest {
         connection.setRequestProperty("X-User-Email", email)
         connection.setRequestProperty("X-User-Token", token)
         return connection.responseCode == 200
-    }
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

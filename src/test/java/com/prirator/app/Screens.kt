@@ -32,6 +32,13 @@ object Screens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A user's tap: past the click debounce (clickWithDebounce ignores taps within 600 ms), then the app's answer. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The texts of the shown views, one a line: "id: text" (EditTexts show their hint when empty). */
     fun text(root: View): String = buildString {
         fun walk(v: View) {

@@ -1,20 +1,21 @@
 package com.prirator.app.ui.activity
 
-import android.os.Looper
-import android.view.View
 import androidx.work.WorkManager
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
-import com.prirator.app.setOnline
+import com.prirator.app.Screens.tap
 import com.prirator.app.model.OrderStatus
 import com.prirator.app.model.StageType
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.schedule.OrdersDevice
 import com.prirator.app.schedule.WorkerLauncher
+import com.prirator.app.setOnline
 import com.prirator.app.ui.dialog.OfflineAlertDialog
 import com.prirator.app.utils.DateUtils
 import com.prirator.app.viewmodel.OrderDetailVM
+import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,13 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.time.Duration
-import java.util.UUID
 
 /** The home screen's sync icon and the offline alert, as orders wait for their upload. */
 @RunWith(ManifestProvidersTestRunner::class)
@@ -43,12 +40,6 @@ class OrderSyncStatusTest {
         WorkerLauncher.launchOneTimeWorker() // the orders as an earlier session stored them
         Screens.settle(20000) { OrdersDevice.workDone(app) && PriratorRepo.getAllTemplates().isNotEmpty() }
         WorkManager.getInstance(app).cancelAllWork().result.get() // the dashboard queues its own
-    }
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun icons(home: HomeActivity) =

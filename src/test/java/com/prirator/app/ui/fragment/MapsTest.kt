@@ -11,7 +11,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,11 +21,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
+import com.prirator.app.Screens.tap
 import com.prirator.app.StubServer
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.activity.OrderActivity
 import com.prirator.app.ui.activity.QuoteActivity
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,8 +44,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-import java.util.Locale
 
 /** The platform's geocoder, answering for the seeded work sites' addresses as a device would. */
 @Implements(Geocoder::class)
@@ -86,12 +85,6 @@ class MapsTest {
             .putExtra(OrderActivity.INITIAL_SCREEN, screen.ordinal)
             .putExtra(OrderActivity.ORDER_ID, "5a1d0000-0000-4000-8000-000000000002")
             .putExtra(OrderActivity.TYPE, "")).setup()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun installMapsApp() {
         val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")

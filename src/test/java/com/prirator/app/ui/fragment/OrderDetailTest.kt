@@ -4,12 +4,12 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
+import com.prirator.app.Screens.tap
 import com.prirator.app.model.OrderStatus
 import com.prirator.app.model.StageType
 import com.prirator.app.model.UploadStatus
@@ -19,6 +19,7 @@ import com.prirator.app.schedule.WorkerLauncher
 import com.prirator.app.ui.activity.OrderActivity
 import com.prirator.app.ui.dialog.OrderCompletedDialog
 import com.prirator.app.ui.dialog.OrderConfirmationDialog
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.time.Duration
 
 /** An order's detail: its data, the project manager's phone and mail, accepting it and submitting it. */
 @RunWith(ManifestProvidersTestRunner::class)
@@ -43,12 +42,6 @@ class OrderDetailTest {
         OrdersDevice.start(app)
         WorkerLauncher.launchOneTimeWorker() // the dashboard's refresh
         Screens.settle(20000) { OrdersDevice.workDone(app) && PriratorRepo.getAllTemplates().isNotEmpty() }
-    }
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun text(activity: OrderActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()

@@ -1,7 +1,6 @@
 package com.prirator.app.ui.fragment
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,11 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
+import com.prirator.app.Screens.tap
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.schedule.OrdersDevice
 import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.activity.OrderActivity
 import com.prirator.app.utils.DateUtils
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
-import java.util.UUID
 
 /** Order lists by type (dashboard tiles) and the completed orders (drawer), as the seeded contractor sees them. */
 @RunWith(ManifestProvidersTestRunner::class)
@@ -38,12 +37,6 @@ class OrderListTest {
 
     @Before
     fun setUp() = OrdersDevice.start(app) // located at Maple Plaza
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun rowViews(activity: Activity): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.rvOrders) ?: return emptyList()
