@@ -162,6 +162,7 @@ class DocsJobTest {
         setExpiry(w9)
         assertEquals(true, w9.requireView().findViewById<View>(R.id.btnSubmit).isEnabled)
         docs.onBackPressed(); Screens.settle(5000) { top(docs) is DocsFragment && rows(docs).size == 3 }
+        Screens.settle(1500) // the list reloads from the server on its return: its answer comes before the ones below
 
         // the list as the server may answer it: uploaded, expired, missing
         val list = top(docs) as DocsFragment
