@@ -11,9 +11,6 @@ import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.activity.LoginActivity
 import com.prirator.app.ui.activity.ProfileActivity
 import com.prirator.app.ui.dialog.DeleteAccountConfirmationDialog
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Logout (drawer), delete account (profile), and the logout that a 401 for a logged-in user brings. */
 @RunWith(ManifestProvidersTestRunner::class)

@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 
 /**
  * What the tests and the app runner do with screens: let the app work, read what a screen shows, save a PNG, answer

@@ -27,7 +27,6 @@ import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.activity.OrderActivity
 import com.prirator.app.ui.activity.QuoteActivity
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +43,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** The platform's geocoder, answering for the seeded work sites' addresses as a device would. */
 @Implements(Geocoder::class)

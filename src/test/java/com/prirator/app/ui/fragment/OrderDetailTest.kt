@@ -19,7 +19,6 @@ import com.prirator.app.schedule.WorkerLauncher
 import com.prirator.app.ui.activity.OrderActivity
 import com.prirator.app.ui.dialog.OrderCompletedDialog
 import com.prirator.app.ui.dialog.OrderConfirmationDialog
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** An order's detail: its data, the project manager's phone and mail, accepting it and submitting it. */
 @RunWith(ManifestProvidersTestRunner::class)

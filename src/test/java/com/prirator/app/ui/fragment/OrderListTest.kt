@@ -16,7 +16,6 @@ import com.prirator.app.schedule.OrdersDevice
 import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.activity.OrderActivity
 import com.prirator.app.utils.DateUtils
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.UUID
 
 /** Order lists by type (dashboard tiles) and the completed orders (drawer), as the seeded contractor sees them. */
 @RunWith(ManifestProvidersTestRunner::class)
