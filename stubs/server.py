@@ -1064,6 +1064,8 @@ def email_quote(req, id):
     S["outbox"].append(mail)
     q["emails"].append(mail)
     q["sent_date"] = now_dt().strftime("%m/%d/%Y")
+    if q["status"] in ("open", "in_progress"):  # the email submits the quote, as the app tells its user
+        q["status"] = "in_review"
     return ok(None, "Quote emailed to %s" % ", ".join(to))
 
 

@@ -145,7 +145,7 @@ class OrderActivity : AbstractAppCompatActivity(), OrderRoute.Callback,
 
     override fun onLoadOrderFromDB(order: OrderTemplateOrderJoin) {
         supportFragmentManager.fragments.forEach { fragment ->
-            if (fragment is OrderDetail && fragment.isVisible) {
+            if (fragment is OrderDetail && !fragment.isHidden) {
                 // Prefers the order's display text and falls back to the template's display number
                 // when that text is null or empty.
                 if (!TextUtils.isEmpty(order.order?.orderDisplayText))

@@ -134,6 +134,7 @@ class MapsTest {
         installMapsApp()
         val activity = openRoute(OrderActivity.OrderScreen.DETAIL).get()
         Screens.settle(2000) { activity.findViewById<View>(R.id.ivOrderDetailMap) != null }
+        assertTrue(Screens.text(activity).contains("titleToolbarHome: Order #SN-1002"))
         tap(activity.findViewById(R.id.ivOrderDetailMap))
         Screens.settle(1000)
         val map = mapOf(activity.supportFragmentManager.fragments.first { it is OrderRoute })
@@ -156,6 +157,7 @@ class MapsTest {
         Screens.settle(1000)
         assertTrue(activity.supportFragmentManager.fragments.none { it is OrderRoute })
         assertTrue(activity.supportFragmentManager.fragments.single { it is OrderDetail }.isVisible)
+        assertTrue(Screens.text(activity).contains("titleToolbarHome: Order #SN-1002")) // the map's title gone
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
 import com.prirator.app.model.Quote
+import com.prirator.app.model.QuoteStatus
 import com.prirator.app.repository.PriratorRepo
 import com.prirator.app.ui.activity.HomeActivity
 import com.prirator.app.ui.activity.QuoteActivity
@@ -206,6 +207,7 @@ class QuoteJobsTest {
         assertEquals("[\"owner@mapleplaza.example\"]", mail.getJSONArray("to").toString())
         assertEquals("[\"pm@prirator.test\"]", mail.getJSONArray("bcc").toString())
         assertEquals("quotes/3e000000-0000-4000-8000-000000000101/summary.pdf", mail.getString("attachment"))
+        assertEquals(QuoteStatus.in_review, quote(WR_2001).status) // submitted: out of the open list, into the history
         val success = dialog(activity)
         assertEquals("Work request WR-2001 was submitted", success.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         success.requireView().findViewById<View>(R.id.btnOk).performClick()
