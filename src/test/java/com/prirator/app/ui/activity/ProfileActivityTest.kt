@@ -22,6 +22,7 @@ import com.prirator.app.ui.view.CustomEditText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -81,8 +83,10 @@ class ProfileActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the device's decoding, as the start command runs it
     fun editedProfileWithACameraPhotoIsSavedAndShown() {
         val profile = openProfile()
+        val seededAvatar = serverUser().avatar
         assertEquals("Paula Manning", profile.text(R.id.tvFullName))
         profile.edit()
         assertEquals("Paula", profile.field(R.id.editProfileFirstName).text())
@@ -115,11 +119,14 @@ class ProfileActivityTest {
         val saved = serverUser()
         assertEquals(listOf("Paulina", "Manning Ltd", "2175550199", "es"), listOf(saved.firstName, saved.companyName, saved.phoneNumber, saved.language))
         assertNotNull(saved.avatar)
+        assertNotEquals(seededAvatar, saved.avatar) // the picture reached the server
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aGalleryPictureBecomesTheAvatar() {
         val profile = openProfile()
+        val seededAvatar = serverUser().avatar
         profile.edit()
         profile.choosePhoto(R.id.btnGallery)
         val gallery = shadowOf(profile).nextStartedActivityForResult
@@ -129,6 +136,7 @@ class ProfileActivityTest {
         Screens.settle(1000)
         assertEquals("Profile updated", profile.save())
         assertNotNull(serverUser().avatar)
+        assertNotEquals(seededAvatar, serverUser().avatar)
     }
 
     @Test

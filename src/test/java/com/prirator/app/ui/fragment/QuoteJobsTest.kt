@@ -32,7 +32,6 @@ import com.prirator.app.ui.fragment.QuoteFlow.quoteNumbers
 import com.prirator.app.ui.fragment.QuoteFlow.row
 import com.prirator.app.ui.fragment.QuoteFlow.signInAsPm
 import com.prirator.app.ui.fragment.QuoteFlow.top
-import com.prirator.app.viewmodel.ShadowPdfProcessor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,12 +42,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Quotes (work requests) of a project manager, one test per job, against the stub server. */
 @RunWith(ManifestProvidersTestRunner::class)
-@Config(shadows = [ShadowPdfProcessor::class])
 class QuoteJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

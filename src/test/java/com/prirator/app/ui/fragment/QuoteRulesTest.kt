@@ -25,7 +25,6 @@ import com.prirator.app.ui.fragment.QuoteFlow.quoteNumbers
 import com.prirator.app.ui.fragment.QuoteFlow.row
 import com.prirator.app.ui.fragment.QuoteFlow.signInAsPm
 import com.prirator.app.ui.fragment.QuoteFlow.top
-import com.prirator.app.viewmodel.ShadowPdfProcessor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -173,7 +171,6 @@ class QuoteRulesTest {
     }
 
     @Test
-    @Config(shadows = [ShadowPdfProcessor::class])
     fun closingTheUnsentSummaryAsksAndSendLaterGoesBack() {
         val activity = openQuote(WR_2001)
         activity.findViewById<View>(R.id.btnContinue).performClick()

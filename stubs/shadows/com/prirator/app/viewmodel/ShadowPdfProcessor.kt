@@ -16,7 +16,7 @@ import java.io.IOException
 /**
  * Stand-in for pdfium behind android.graphics.pdf.PdfRenderer (its native code can't run on this host): reads the
  * page count and the page size (MediaBox, in points) from the file and renders each page as a plain white page.
- * Use with @Config(shadows = [ShadowPdfProcessor::class]).
+ * Registered for every run (tests and the start command) in src/test/resources/robolectric.properties.
  */
 @Implements(PdfProcessor::class, isInAndroidSdk = false)
 class ShadowPdfProcessor {
