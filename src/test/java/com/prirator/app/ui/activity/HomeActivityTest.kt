@@ -6,12 +6,12 @@ import android.location.LocationManager
 import android.text.format.DateUtils
 import android.view.View
 import android.widget.TextView
-import androidx.work.WorkManager
 import com.prirator.app.ManifestProvidersTestRunner
 import com.prirator.app.R
 import com.prirator.app.Screens
 import com.prirator.app.setOnline
 import com.prirator.app.StubServer
+import com.prirator.app.schedule.OrdersDevice
 import com.prirator.app.session.SessionManager
 import com.prirator.app.ui.dialog.OfflineAlertDialog
 import com.prirator.app.ui.fragment.CompletedOrdersFragment
@@ -121,10 +121,7 @@ class HomeActivityTest {
     @Test
     fun offlineTheSyncIconSaysSoAndProfileAndDocumentsWaitForTheNetwork() {
         val home = startHome(app, "sub@prirator.test", "Contract#2024")
-        Screens.settle(20000) {
-            WorkManager.getInstance(app).getWorkInfosByTag("one_time_work").get().all { it.state.isFinished } &&
-                home.syncIcon() == R.id.sync_completed
-        }
+        Screens.settle(20000) { OrdersDevice.workDone(app) && home.syncIcon() == R.id.sync_completed }
         setOnline(app, false)
         assertEquals(R.id.offline, home.syncIcon())
         shadowOf(home).clickMenuItem(R.id.offline)
