@@ -12,7 +12,7 @@ class DateTimeAdapter {
     fun toJson(writer: JsonWriter, value: Date?) {
         value?.let {
             writer.value(DateUtils.dateToString(it))
-        }
+        } ?: writer.nullValue()
     }
 
     @FromJson
