@@ -19,18 +19,19 @@ fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
 }
 
 /**
- * Fires from beforeTextChanged, so the callback receives the text as it was before the edit.
+ * Fires from onTextChanged, so the callback receives the text as it is after the edit.
  */
 fun EditText.onTextChanged(onTextChanged: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            onTextChanged.invoke(s.toString())
         }
 
         override fun afterTextChanged(s: Editable?) {
         }
 
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            onTextChanged.invoke(s.toString())
+        }
     })
 }
 
