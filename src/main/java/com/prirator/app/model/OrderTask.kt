@@ -42,4 +42,6 @@ data class OrderTask(
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = taskUuid.hashCode()
 }
