@@ -9,7 +9,7 @@ val OrderTemplate.formattedAddress: String
         append(location?.city?.nonEmptyOrNull()?.let { "$it, " } ?: "")
         append(location?.state?.nonEmptyOrNull()?.let { "$it " } ?: "")
         append(location?.zip ?: "")
-    }.trim(' ', ',')
+    }.trim(' ', ',', '\n')
 
 /** City, State, Zip for detail: "City, State Zip". */
 val OrderTemplate.cityStateZip: String
@@ -32,7 +32,7 @@ fun OrderTemplate.getCityStateZip(): String = cityStateZip
 fun getFormattedAddress(workSite: WorkSite): String = buildString {
     append(workSite.address?.street?.nonEmptyOrNull()?.let { "$it,\n" } ?: "")
     append(workSite.getCityStateZip())
-}.trim(' ', ',')
+}.trim(' ', ',', '\n')
 
 /** Work-site "City, State Zip". */
 fun WorkSite.getCityStateZip(): String = buildString {
