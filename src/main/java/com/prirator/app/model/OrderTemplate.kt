@@ -121,4 +121,6 @@ data class OrderTemplate(
 
         return true
     }
+
+    override fun hashCode(): Int = templateUuid.hashCode()
 }
