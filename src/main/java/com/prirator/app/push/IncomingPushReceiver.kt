@@ -34,9 +34,8 @@ class IncomingPushReceiver : FirebaseMessagingService() {
 
             // A missing type key gives the text "null", which falls through to the else branch.
             val type = remoteMessage.data[TYPE].toString()
-            // A non-numeric order_id throws NumberFormatException here, before any notification is
-            // built.
-            val orderId = remoteMessage.data[ORDER_ID]?.toLong()
+            // A non-numeric order_id is treated the same as a missing one.
+            val orderId = remoteMessage.data[ORDER_ID]?.toLongOrNull()
 
             val messageText: String =
                 when(type) {
@@ -53,7 +52,7 @@ class IncomingPushReceiver : FirebaseMessagingService() {
                     }
                     else -> {
                         // Any unrecognised type shows the server's own message text as it is.
-                        remoteMessage.data[MESSAGE].toString()
+                        remoteMessage.data[MESSAGE].orEmpty()
                     }
                 }
 
@@ -66,8 +65,8 @@ class IncomingPushReceiver : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            // This throws if the notification payload has no body.
-            val messageTitle = remoteMessage.notification?.body!!
+            // A notification payload without a body shows nothing.
+            val messageTitle = remoteMessage.notification?.body ?: return
             NotificationBuilder.createSimpleNotification(
                 baseContext,
                 baseContext.getString(R.string.app_name), messageTitle
