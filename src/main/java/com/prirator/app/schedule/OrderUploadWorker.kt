@@ -221,6 +221,7 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
         PriratorRepo.updateOrderDisplayText(order)
         if (changed) {
             order.status = OrderStatus.in_progress
+            PriratorRepo.updateOrder(order)
             val title = context.getString(R.string.notif_change_title)
             val message = context.getString(R.string.notif_change_message, orderJoin.template.displayNumber)
             NotificationBuilder.createSimpleNotification(context, title, message, order.orderUuid)
