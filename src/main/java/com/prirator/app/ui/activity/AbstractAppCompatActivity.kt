@@ -274,9 +274,9 @@ abstract class AbstractAppCompatActivity : AppCompatActivity() {
             // The current fragment stays in place, hidden below the new one
             currFrag?.let {
                 trans.hide(it)
-                    .add(mainLayout!!.id, newFragment)
-                    .commit()
             }
+            trans.add(mainLayout!!.id, newFragment)
+                .commit()
         }
     }
 
