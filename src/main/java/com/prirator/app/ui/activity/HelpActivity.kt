@@ -1,6 +1,7 @@
 package com.prirator.app.ui.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -66,7 +67,11 @@ class HelpActivity : AbstractAppCompatActivity(),
             // The number goes into the URI unencoded. ACTION_DIAL only prefills the dialer and
             // places no call, so no call permission is involved.
             data = Uri.parse("tel:$phoneNumber")
-            startActivity(this)
+            try {
+                startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                shortToast(R.string.application_not_available)
+            }
         }
     }
 
