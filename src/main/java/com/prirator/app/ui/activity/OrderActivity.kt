@@ -1,6 +1,7 @@
 package com.prirator.app.ui.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -236,7 +237,11 @@ class OrderActivity : AbstractAppCompatActivity(), OrderRoute.Callback,
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phoneNumber")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            shortToast(R.string.application_not_available)
+        }
     }
 
     override fun showOrderCompletedDialog() {
