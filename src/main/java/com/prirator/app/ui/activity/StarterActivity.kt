@@ -25,6 +25,7 @@ class StarterActivity : AppCompatActivity(), ForceUpdateDialog.Callback {
     }
     private val application = PriratorApplication.instance
     lateinit var session: SessionManager
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +35,18 @@ class StarterActivity : AppCompatActivity(), ForceUpdateDialog.Callback {
         session = SessionManager(this)
 
         setContentView(R.layout.activity_starter)
+
+        // Either result hides the spinner. True keeps this screen open behind the update dialog;
+        // false routes onward and finishes.
+        viewModel.forceUpdateLiveData.observe(this, { shouldForceUpdate ->
+            progressBar.visibility = View.GONE
+            if (shouldForceUpdate) showForceUpdateDialog() else launchHome()
+        })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
@@ -48,18 +61,11 @@ class StarterActivity : AppCompatActivity(), ForceUpdateDialog.Callback {
                 viewModel.checkForForceUpdate(it)
             } ?: launchHandler()
         }
-
-        // Either result hides the spinner. True keeps this screen open behind the update dialog;
-        // false routes onward and finishes.
-        viewModel.forceUpdateLiveData.observe(this, { shouldForceUpdate ->
-            progressBar.visibility = View.GONE
-            if (shouldForceUpdate) showForceUpdateDialog() else launchHome()
-        })
     }
 
     private fun launchHandler() {
         // Delays routing by 1000 ms; launchHome then finishes this activity.
-        Handler().postDelayed({ launchHome() }, 1000)
+        handler.postDelayed({ launchHome() }, 1000)
     }
 
     /**
