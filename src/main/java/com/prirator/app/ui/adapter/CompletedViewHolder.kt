@@ -27,6 +27,7 @@ class CompletedViewHolder(v: View) : SectioningAdapter.ItemViewHolder(v) {
             if (timeFormatted.isNotEmpty()) {
                 findViewById<AppCompatTextView>(R.id.tvTimeSinceCompleted).text =
                     context.getString(R.string.completed_on_date, timeFormatted)
+                findViewById<AppCompatTextView>(R.id.tvTimeSinceCompleted).visibility = View.VISIBLE
             } else {
                 findViewById<AppCompatTextView>(R.id.tvTimeSinceCompleted).visibility = View.GONE
             }
