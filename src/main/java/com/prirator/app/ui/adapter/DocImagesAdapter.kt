@@ -118,7 +118,7 @@ class DocImagesAdapter(
         }
 
         availableDocs.removeAt(pos)
-        notifyItemRemoved(1 + pos)
+        notifyItemRemoved(if (ableToEdit) 1 + pos else pos)
 
         return availableDocs.size > 0
     }
