@@ -90,7 +90,7 @@ class QuoteItemsAdapter(
                 binding.ivHour.visibility = View.VISIBLE
                 binding.tvHour.visibility = View.VISIBLE
             } else {
-                binding.tvQuantity.text = item.quantity?.toDoubleOrNull()?.toInt()?.toString() ?: item.quantity
+                binding.tvQuantity.text = item.quantity?.toDoubleOrNull()?.takeIf { it % 1.0 == 0.0 }?.toInt()?.toString() ?: item.quantity
                 binding.ivHour.visibility = View.GONE
                 binding.tvHour.visibility = View.GONE
             }
