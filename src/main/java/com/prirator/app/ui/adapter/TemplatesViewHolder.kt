@@ -28,10 +28,11 @@ class TemplatesViewHolder(v: View) : SectioningAdapter.ItemViewHolder(v) {
                 order.templateTaskJoin.template.workSite?.workSiteTypeAbbr
                     ?: order.templateTaskJoin.template.workSite?.workSiteTypeName
 
-            // With no frequency, only the divider is hidden and tvFrequency keeps its text.
+            // With no frequency, the divider is hidden and tvFrequency is cleared.
             when (TextUtils.isEmpty(order.templateTaskJoin.template.workSite?.frequency)) {
                 true -> {
                     findViewById<View>(R.id.divider).visibility = View.GONE
+                    findViewById<AppCompatTextView>(R.id.tvFrequency).text = ""
                 }
                 else -> {
                     findViewById<View>(R.id.divider).visibility = View.VISIBLE
