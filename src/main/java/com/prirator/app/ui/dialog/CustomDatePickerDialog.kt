@@ -31,7 +31,8 @@ class CustomDatePickerDialog : DialogFragment() {
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val dialog = DatePickerDialog(requireContext(), dateSetListener, year, month, day)
+        val listener = if (::dateSetListener.isInitialized) dateSetListener else null
+        val dialog = DatePickerDialog(requireContext(), listener, year, month, day)
         // Days before the moment the dialog is built cannot be picked.
         dialog.datePicker.minDate = System.currentTimeMillis()
         return dialog
