@@ -275,6 +275,7 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
             if (!etCost.value()?.formatCurrency().isNullOrEmpty()) {
                 estimateItem.cost = etCost.value()?.formatCurrency()
             }
+            estimateItem.taxedState = etState.spinnerText().value() ?: getString(R.string.none)
 
             // Show ProgressDialog
             progressDialog?.show()
