@@ -72,9 +72,9 @@ class DocsFragment : AbstractFragment<DocsFragment.Callback>() {
         }
         viewModel.docSubmissionLiveData.observe(viewLifecycleOwner) {
             dialog?.dismiss()
-            // Falls back to the generic success text when the event has no message or was already
-            // consumed.
-            activity?.shortToast(it.getContentIfNotHandled()?.message ?: getString(R.string.success))
+            val content = it.getContentIfNotHandled() ?: return@observe
+            // Falls back to the generic success text when the event has no message.
+            activity?.shortToast(content.message ?: getString(R.string.success))
             // Refetching reloads the list, so the submit button and edit flag are re-evaluated
             // against the new approval status.
             viewModel.getDocs()
