@@ -107,8 +107,8 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
-        // Throws if the fragment is hidden or shown before the first details result has arrived.
-        callback?.setToolbarTitle(subEstimate.quoteNumber)
+        // Skipped if the fragment is hidden or shown before the first details result has arrived.
+        if (::subEstimate.isInitialized) callback?.setToolbarTitle(subEstimate.quoteNumber)
     }
 
     @Suppress("NestedBlockDepth")
@@ -310,8 +310,8 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
             }
         }
 
-        // This is the only place subEstimate is assigned. Any earlier read, such as from a click
-        // or onHiddenChanged, throws UninitializedPropertyAccessException.
+        // This is the only place subEstimate is assigned. Any earlier read, such as from a click,
+        // throws UninitializedPropertyAccessException.
         viewModel.subEstimateDetails.observe(viewLifecycleOwner) { subEstimateDetailsResult ->
             subEstimate = subEstimateDetailsResult
 
@@ -379,6 +379,7 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
         if (data.description.isNullOrBlank()) {
             requireView().findViewById<AppCompatTextView>(R.id.tvDescription).isGone = true
         } else {
+            requireView().findViewById<AppCompatTextView>(R.id.tvDescription).isVisible = true
             requireView().findViewById<AppCompatTextView>(R.id.tvDescription).text = getString(
                 R.string.description,
                 data.description,
@@ -388,9 +389,10 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
         requireView().findViewById<CursorMovementRestrictedEditText>(R.id.etTotal).setText(subEstimate.price)
         requireView().findViewById<AppCompatEditText>(R.id.etAdditionalInfo).setText(subEstimate.info)
 
-        // The preview uses the first image whose deleted field is empty, while the count includes
-        // every image in the list.
+        // The preview uses the first image whose deleted field is empty, and the count includes
+        // only images whose deleted field is empty.
         val image = data.images.find { it.deleted.isEmpty() }
+        val imageCount = data.images.count { it.deleted.isEmpty() }
 
         image?.let {
             requireView().findViewById<AppCompatImageView>(R.id.ivStatusImages).setImageResource(R.drawable.ic_ok)
@@ -404,8 +406,8 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
             requireView().findViewById<AppCompatTextView>(R.id.tvBeforeImagesCount).text =
                 resources.getQuantityString(
                     R.plurals.images_count,
-                    data.images.size,
-                    data.images.size,
+                    imageCount,
+                    imageCount,
                 )
         } ?: run {
             requireView().findViewById<AppCompatImageView>(R.id.ivStatusImages).setImageResource(R.drawable.ic_black_dot_with_margin)
