@@ -25,7 +25,7 @@ class ForgotPasswordFragment : AbstractFragment<ForgotPasswordFragment.Callback>
 
     override fun initUI() {
         callback?.showBackNavigationToolbar()
-        view?.findViewById<CustomEditText>(R.id.etEmail)!!.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        view?.findViewById<CustomEditText>(R.id.etEmail)!!.etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     override fun setLiveDataObservers() {
