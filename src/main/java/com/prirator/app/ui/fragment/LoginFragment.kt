@@ -32,7 +32,8 @@ class LoginFragment : AbstractFragment<LoginFragment.Callback>() {
 
 	override fun initUI() {
 		view!!.findViewById<CustomEditText>(R.id.etEmail).apply {
-			etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+			etInput.inputType = InputType.TYPE_CLASS_TEXT or
+					InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 		}
 		view!!.findViewById<CustomEditText>(R.id.etPassword).apply {
 			etInput.inputType = InputType.TYPE_CLASS_TEXT or
