@@ -58,6 +58,7 @@ class OrderRoute : AbstractFragment<OrderRoute.Callback>(), OnMapReadyCallback {
     private var polyLine: Polyline? = null
     private var startMarker: Marker? = null
     private var locationUpdatedAtLeastOnce: Boolean = false
+    private var geoContext: GeoApiContext? = null
 
     override fun initUI() {
         callback?.showBackNavigationToolbar()
@@ -169,16 +170,22 @@ class OrderRoute : AbstractFragment<OrderRoute.Callback>(), OnMapReadyCallback {
     }
 
     /**
-     * A new context is built on every location update. It allows 10 queries per second, and each
-     * connection phase times out after 10 seconds.
+     * The context is built once and reused for every location update. It allows 10 queries per
+     * second, and each connection phase times out after 10 seconds.
      */
     private fun getGeoContext(): GeoApiContext {
-        return GeoApiContext.Builder().queryRateLimit(10)
+        return geoContext ?: GeoApiContext.Builder().queryRateLimit(10)
             .baseUrlOverride(BuildConfig.DIRECTIONS_HOST)
             .apiKey(getString(R.string.google_maps_key))
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS).build()
+            .writeTimeout(10, TimeUnit.SECONDS).build().also { geoContext = it }
+    }
+
+    override fun onDestroy() {
+        geoContext?.shutdown()
+        geoContext = null
+        super.onDestroy()
     }
 
     private fun updateLocationUI(location: Location?) {
