@@ -293,7 +293,7 @@ class OrderTaskImages : AbstractFragment<OrderTaskImages.Callback>(), PhotoSelec
                 object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {}
                     override fun onViewDetachedFromWindow(v: View) {
-                        requireView().findViewById<RecyclerView>(R.id.rvGallery).adapter = null
+                        (v as RecyclerView).adapter = null
                     }
                 },
             )
