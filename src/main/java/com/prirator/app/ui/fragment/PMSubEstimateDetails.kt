@@ -132,7 +132,7 @@ class PMSubEstimateDetails : AbstractFragment<PMSubEstimateDetails.Callback>() {
         } else {
             requireView().findViewById<ConstraintLayout>(R.id.layoutInfo).visibility = View.VISIBLE
         }
-        if (data.images.isEmpty()) {
+        if (data.images.none { it.deleted.isEmpty() }) {
             requireView().findViewById<ConstraintLayout>(R.id.layoutImages).visibility = View.GONE
         } else {
             requireView().findViewById<ConstraintLayout>(R.id.layoutImages).visibility = View.VISIBLE
