@@ -49,7 +49,8 @@ class ProfileEdit : AbstractFragment<ProfileEdit.Callback>(), PhotoSelectionDial
         callback?.setTitle(getString(R.string.edit_profile))
 
         editProfilePhone.etInput.inputType = InputType.TYPE_CLASS_PHONE
-        editProfileEmail.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        editProfileEmail.etInput.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         editProfilePhone.etInput.filters = arrayOf(InputFilter.LengthFilter(12))
     }
 
