@@ -190,7 +190,7 @@ class QuoteDetails :
         // instead of the picker dialog.
         requireView().findViewById<View>(R.id.cardUploadImage).clickWithDebounce {
             quote?.let { quote ->
-                if (quote.images.isEmpty()) {
+                if (quote.images.none { it.deleted.isEmpty() }) {
                     // no images yet: let the user choose gallery or camera
                     callback?.showUploadDialog(this, "")
                 } else {
@@ -335,6 +335,7 @@ class QuoteDetails :
         // A null or blank description hides the line.
         if (!data.description.isNullOrBlank()) {
             tvDescription.text = getString(R.string.description, data.description)
+            tvDescription.visibility = View.VISIBLE
         } else {
             tvDescription.visibility = View.GONE
         }
@@ -369,12 +370,13 @@ class QuoteDetails :
                     requireView().findViewById<ImageView>(R.id.ivQuoteImageImage).loadImage(image.imageUrl)
                     requireView().findViewById<AppCompatTextView>(R.id.tvQuoteImageTitle).visibility = View.GONE
                     requireView().findViewById<AppCompatTextView>(R.id.tvQuoteImageImagesCount).visibility = View.VISIBLE
-                    requireView().findViewById<AppCompatTextView>(R.id.tvQuoteImageImagesCount).text = resources.getQuantityString(R.plurals.images_count, data.images.size, data.images.size)
+                    requireView().findViewById<AppCompatTextView>(R.id.tvQuoteImageImagesCount).text = resources.getQuantityString(R.plurals.images_count, data.images.count { it.deleted.isEmpty() }, data.images.count { it.deleted.isEmpty() })
                 } ?: run {
                     // no images
                     requireView().findViewById<AppCompatImageView>(R.id.ivStatusImages).setImageResource(R.drawable.ic_black_dot_with_margin)
                     requireView().findViewById<AppCompatImageView>(R.id.ivUploadQuoteImage).visibility = View.VISIBLE
                     requireView().findViewById<AppCompatImageView>(R.id.ivQuoteImageImage).visibility = View.GONE
+                    requireView().findViewById<AppCompatTextView>(R.id.tvQuoteImageTitle).visibility = View.VISIBLE
                     requireView().findViewById<AppCompatTextView>(R.id.tvQuoteImageImagesCount).visibility = View.GONE
                 }
 
