@@ -69,6 +69,7 @@ class QuoteList : AbstractFragment<QuoteList.Callback>() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+        if (hidden) return
         if (type == TYPE_NORMAL) callback?.setToolbarTitle(getString(R.string.quotes))
         else callback?.setToolbarTitle(getString(R.string.quotes_history))
         callback?.showBackNavigationToolbar()
