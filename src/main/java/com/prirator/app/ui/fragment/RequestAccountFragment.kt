@@ -28,7 +28,7 @@ class RequestAccountFragment : AbstractFragment<RequestAccountFragment.Callback>
     override fun initUI() {
         callback?.showBackNavigationToolbar()
         val binding = FragmentRequestAccountBinding.bind(requireView())
-        binding.etEmail.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.etEmail.etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.etPhone.etInput.inputType = InputType.TYPE_CLASS_PHONE
         binding.spinnerLanguage.setSelection(getSelectedLanguageId())
     }
