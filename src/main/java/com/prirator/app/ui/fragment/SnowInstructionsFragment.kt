@@ -75,6 +75,11 @@ class SnowInstructionsFragment : AbstractFragment<SnowInstructionsFragment.Callb
         return mimeType != null && mimeType.startsWith("image")
     }
 
+    private fun selectedInstructions(): String? {
+        val updated = viewModel.snowInstructionsUpdated.value ?: return null
+        return if (SessionManager(requireContext()).selectedLanguage == "es") updated.spanish.instructions else updated.instructions
+    }
+
     override fun setListeners() {
     }
 
@@ -100,6 +105,8 @@ class SnowInstructionsFragment : AbstractFragment<SnowInstructionsFragment.Callb
                 SessionManager(requireContext()).saveSnowInstructionsLastUpdated(it)
             }
 
+            if (selectedInstructions()?.let { url -> isImageFile(url) } == true) return@Observer
+
             // The next visit builds its cached path from this saved extension.
             SessionManager(requireContext()).saveSnowInstructionsExtension("pdf")
 
@@ -112,7 +119,7 @@ class SnowInstructionsFragment : AbstractFragment<SnowInstructionsFragment.Callb
         })
 
         viewModel.snowInstructionsImage.observe(viewLifecycleOwner, Observer { it ->
-            if (!TextUtils.isEmpty(it)) {
+            if (!TextUtils.isEmpty(it) && selectedInstructions()?.let { url -> !isImageFile(url) } != true) {
                 SessionManager(requireContext()).saveSnowInstructionsExtension("jpg")
 
                 requireView().findViewById<ConstraintLayout>(R.id.emptyView).visibility = View.GONE
