@@ -8,8 +8,8 @@ import com.prirator.app.viewmodel.BaseViewModel
 class SnowPlanViewModel : BaseViewModel() {
 
     /**
-     * Holds the string returned by writeResponseBodyToDisk, or an empty string when the download
-     * or the write gave nothing.
+     * Holds the path returned by writeResponseBodyToDisk. When the download or the write gave
+     * nothing, loadingSuccess is posted false instead.
      */
     var snowPlan = MutableLiveData<String>()
     var loadingSuccess = MutableLiveData<Boolean>()
@@ -29,8 +29,12 @@ class SnowPlanViewModel : BaseViewModel() {
                 }
             },
             onSuccess = { data ->
-                snowPlan.postValue(data)
-                loadingSuccess.postValue(true)
+                if (data.isEmpty()) {
+                    loadingSuccess.postValue(false)
+                } else {
+                    snowPlan.postValue(data)
+                    loadingSuccess.postValue(true)
+                }
             },
             onError = {
                 loadingSuccess.postValue(false)
