@@ -48,12 +48,11 @@ class NotificationBuilder {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val soundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            // Request code 0 with FLAG_UPDATE_CURRENT means notifications whose intents differ
-            // only in extras share one PendingIntent, so a newer post replaces the extras of older
-            // ones still showing. FLAG_IMMUTABLE exists from API 23.
+            // The notification id is used as the request code, so notifications with different ids
+            // keep their own PendingIntent and extras. FLAG_IMMUTABLE exists from API 23.
             val pendingIntent: PendingIntent =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                else PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                else PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             val mBuilder = NotificationCompat.Builder(context, CHANNEL).setSmallIcon(R.drawable.ic_logo_notification).setAutoCancel(true).setContentIntent(pendingIntent)
                 .setSound(soundUri).setContentTitle(title).setContentText(message)
