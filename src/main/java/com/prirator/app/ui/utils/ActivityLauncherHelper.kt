@@ -57,6 +57,8 @@ object ActivityLauncherHelper {
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.activity!!, fragment.activity!!.applicationContext.packageName + PROVIDER, newfile))
         else captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
+        captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         outputFileUri = createIntentChooser(fragment, captureIntent, outputFileUri, cameraAppRequestCode, "image/*")
         return outputFileUri
     }
@@ -67,7 +69,7 @@ object ActivityLauncherHelper {
      * @param outputFileUri Empty image file URI
      */
     private fun createIntentChooser(fragment: Fragment, captureIntent: Intent, outputFileUri: Uri, requestCode: Int, mimeType: String): Uri {
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
+        if (!captureIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
         val galleryItemAppIntent = Intent(Intent.ACTION_PICK)
         galleryItemAppIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mimeType)
         galleryItemAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
