@@ -120,7 +120,7 @@ class ImagePickerHandler {
                     data?.data?.let { uri ->
                         fragment.requireContext().let {
                             val inputStream = it.contentResolver.openInputStream(uri)
-                            inputStream?.let {
+                            inputStream?.use {
                                 val exif = ExifInterface(it)
                                 val exifFormatedDate = "yyyy:MM:dd HH:mm:ss"
                                 // The EXIF DateTime uses "yyyy:MM:dd HH:mm:ss" and is parsed in
@@ -232,7 +232,7 @@ class ImagePickerHandler {
                 } else {
                     BitmapFactory.decodeFile(outputFileUri!!.path)
                 }
-                currentFile = File(imagePath)
+                currentFile = File(imagePath ?: outputFileUri!!.path)
             }
 
             imageView?.setImageBitmap(bitmap)
