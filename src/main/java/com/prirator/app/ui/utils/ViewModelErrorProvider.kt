@@ -28,7 +28,7 @@ object ViewModelErrorProvider {
         // are otherwise ignored.
         viewStateData.observe(lifecycleOwner) { event ->
             onPreExecute?.invoke()
-            val state = event.peekContent()
+            val state = event?.peekContent() ?: return@observe
             when (state) {
                 is RestHttpAction.UnknownError -> {
                     // Unknown Server Error
