@@ -1,6 +1,8 @@
 package com.prirator.app.ui.utils
 
 import androidx.annotation.MainThread
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -33,6 +35,9 @@ class ViewStateEvent<T> : MutableLiveData<Event<out T>>() {
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in Event<out T>>) {
         observers.add(observer)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) observers.remove(observer)
+        })
         // Only the first observe call registers internalObserver, so delivery follows the
         // lifecycle of the first owner.
         if (!hasObservers()) {
