@@ -14,6 +14,7 @@ class AutoCompleteSpinnerView : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         View.inflate(context, R.layout.view_auto_complete_spinner, this)
+        setListeners()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -39,6 +40,7 @@ class AutoCompleteSpinnerView : ConstraintLayout {
         context, attrs, defStyle
     ) {
         View.inflate(context, R.layout.view_auto_complete_spinner, this)
+        setListeners()
     }
 
     fun setText(text: String?) {
