@@ -29,6 +29,8 @@ class CustomEditText : ConstraintLayout {
 		etInput = View.inflate(context, R.layout.view_custom_edit_field, this)
 			.findViewWithTag("input")
 		etInput.id = View.generateViewId()
+		changeColor(R.color.lightBlueGrey)
+		setListeners()
 	}
 
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -68,6 +70,8 @@ class CustomEditText : ConstraintLayout {
 		etInput = View.inflate(context, R.layout.view_custom_edit_field, this)
 			.findViewWithTag("input")
 		etInput.id = View.generateViewId()
+		changeColor(R.color.lightBlueGrey)
+		setListeners()
 	}
 
 	/**
