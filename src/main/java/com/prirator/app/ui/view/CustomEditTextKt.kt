@@ -35,6 +35,7 @@ fun CustomEditText.validate(validator: (String) -> Boolean, message: String?) {
 			etInput.setOnLongClickListener { true }
 		}
 		InputType.TYPE_NUMBER_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_PASSWORD,
+		InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD,
 		InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD -> {
 			// For passwords the validator's result is not shown; only the eye icon is restored.
 			etInput.textListener(
