@@ -56,7 +56,7 @@ class CustomRecyclerView : RecyclerView {
 	}
 
 	/**
-	 * Only full changes and removals refresh the empty view; inserts and item changes do not.
+	 * Full changes, inserts and removals refresh the empty view; item changes do not.
 	 */
 	private val mAdapterObserver: AdapterDataObserver = object : AdapterDataObserver() {
 		override fun onChanged() {
@@ -66,6 +66,11 @@ class CustomRecyclerView : RecyclerView {
 
 		override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
 			super.onItemRangeRemoved(positionStart, itemCount)
+			updateEmptyView()
+		}
+
+		override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+			super.onItemRangeInserted(positionStart, itemCount)
 			updateEmptyView()
 		}
 	}
