@@ -67,7 +67,7 @@ class NavigationDrawer : ConstraintLayout{
         // visible here.
         val user =  SessionManager(PriratorApplication.instance.baseContext).user
         // A Contractor role shows completed estimates and every other role shows completed quotes.
-        // Visibility is only ever set to VISIBLE, never back to hidden.
+        // Here visibility is only set to VISIBLE; modifyViewWithRole also hides the other role's item.
         user?.role?.let {
             it.code.let {
                 when(it){
@@ -106,14 +106,20 @@ class NavigationDrawer : ConstraintLayout{
         }
     }
     /**
-     * This applies the same role rule as initDrawer. Because it only reveals an item, switching
-     * roles later leaves an earlier revealed item visible.
+     * This applies the same role rule as initDrawer, and hides the item of the other role so
+     * that switching roles later shows only the item for the current role.
      */
     fun modifyViewWithRole( role: Role){
         role.code.let {
             when(it){
-                is UserRole.Contractor-> findViewById<AppCompatTextView>(R.id.tvCompleteEstimates).visibility = View.VISIBLE
-                else-> findViewById<AppCompatTextView>(R.id.tvCompletedQuotes).visibility = View.VISIBLE
+                is UserRole.Contractor-> {
+                    findViewById<AppCompatTextView>(R.id.tvCompleteEstimates).visibility = View.VISIBLE
+                    findViewById<AppCompatTextView>(R.id.tvCompletedQuotes).visibility = View.GONE
+                }
+                else-> {
+                    findViewById<AppCompatTextView>(R.id.tvCompletedQuotes).visibility = View.VISIBLE
+                    findViewById<AppCompatTextView>(R.id.tvCompleteEstimates).visibility = View.GONE
+                }
             }
         }
     }
