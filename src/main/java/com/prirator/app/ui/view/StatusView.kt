@@ -51,6 +51,7 @@ class StatusView : AppCompatTextView {
         )
         if (enableBorder) {
             setBackgroundResource(R.drawable.ic_status_bg)
+            background.mutate()
             val size = context.dpToPixels(10)
             // Horizontal padding is the full size and vertical padding is half of it, giving a
             // pill wider than it is tall.
@@ -96,6 +97,8 @@ class StatusView : AppCompatTextView {
                     // The cast requires the current background to be a GradientDrawable. The
                     // stroke width 3 is in pixels.
                     if (enableBorder) {
+                        setBackgroundResource(R.drawable.ic_status_bg)
+                        background.mutate()
                         (background as GradientDrawable).setStroke(
                             3,
                             ContextCompat.getColor(context, R.color.azul)
@@ -121,6 +124,8 @@ class StatusView : AppCompatTextView {
                     setPaddingRelative(0, 0, 0, 0)
                     setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     if (enableBorder) {
+                        setBackgroundResource(R.drawable.ic_status_bg)
+                        background.mutate()
                         (background as GradientDrawable).setStroke(
                             3,
                             ContextCompat.getColor(context, R.color.colorPrimary)
@@ -146,6 +151,8 @@ class StatusView : AppCompatTextView {
                     setText(R.string.in_progress)
                     setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     if (enableBorder) {
+                        setBackgroundResource(R.drawable.ic_status_bg)
+                        background.mutate()
                         (background as GradientDrawable).setStroke(
                             3,
                             ContextCompat.getColor(context, R.color.colorPrimary)
