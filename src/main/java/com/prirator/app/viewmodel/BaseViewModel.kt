@@ -8,6 +8,7 @@ import com.prirator.app.viewmodel.action.RestHttpAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -17,10 +18,12 @@ open class BaseViewModel : ViewModel() {
     var viewStateEvent = ViewStateEvent<RestHttpAction>()
 
     /**
-     * Holds only the most recent doInBackground job. onCleared cancels that one alone, and earlier
-     * launches keep running.
+     * Holds only the most recent doInBackground job. Every doInBackground launch is a child of
+     * parentJob, which onCleared cancels.
      */
     private var job: Job? = null
+
+    private val parentJob = SupervisorJob()
 
     fun <T> doInBackground(
         backgroundTask: suspend () -> T,
@@ -28,7 +31,7 @@ open class BaseViewModel : ViewModel() {
         onError: (() -> Unit)? = null,
         showLoadingErrorView: Boolean = false
     ): Job {
-        return CoroutineScope(Dispatchers.IO).launch(handler) {
+        return CoroutineScope(Dispatchers.IO + parentJob).launch(handler) {
             // Both callbacks and backgroundTask run on the main thread, so blocking work must
             // change dispatcher inside backgroundTask.
             withContext(Dispatchers.Main) {
@@ -61,5 +64,6 @@ open class BaseViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
     }
 }
