@@ -279,10 +279,11 @@ class QuoteVM : BaseViewModel() {
     private var mPdfRenderer: PdfRenderer? = null
     private var mCurrentPage: PdfRenderer.Page? = null
     /**
-     * Each call replaces the previous descriptor and renderer without closing them first. Only the
-     * last ones are released in onCleared.
+     * Each call closes the previous descriptor and renderer before opening the new file. The last
+     * ones are released in onCleared.
      */
     private fun openRenderer(filePath: String) {
+        closeRenderer()
         mFileDescriptor = ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY)
         mFileDescriptor?.let {
             mPdfRenderer = PdfRenderer(it)
@@ -304,8 +305,11 @@ class QuoteVM : BaseViewModel() {
      */
     private fun closeRenderer() {
         mCurrentPage?.close()
+        mCurrentPage = null
         mPdfRenderer?.close()
+        mPdfRenderer = null
         mFileDescriptor?.close()
+        mFileDescriptor = null
     }
 
     /**
