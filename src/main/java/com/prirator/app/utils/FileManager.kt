@@ -182,9 +182,7 @@ object FileManager {
         var bitmap: Bitmap? = null
         var fos: OutputStream? = null
         try {
-            bitmap = BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(uri)
-            )
+            bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             if (shouldRotate) {
                 bitmap = checkImageOrientationAndRotate(
                     getPath(context, uri) ?: "", bitmap
@@ -275,9 +273,7 @@ object FileManager {
         var bitmap: Bitmap? = null
         var fos: OutputStream? = null
         try {
-            bitmap = BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(uri)
-            )
+            bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             bitmap = checkImageOrientationAndRotate(getPath(context, uri) ?: "", bitmap)
             bitmap = getResizedBitmap(bitmap!!, 512)
             var file: File
