@@ -194,13 +194,10 @@ class DashboardFragment : AbstractFragment<DashboardFragment.Callback>() {
     }
 
     private fun modifyViewWithRole(role: Role) {
-        // Contractors get the Estimates button and everyone else gets Quotes; this only makes a
-        // button visible and never hides the other one.
+        // Contractors get the Estimates button and everyone else gets Quotes; the other one is
+        // hidden.
         val isContractor = role.code is UserRole.Contractor
-        if (isContractor) {
-            btnEstimates.visibility = View.VISIBLE
-        } else {
-            btnQuotes.visibility = View.VISIBLE
-        }
+        btnEstimates.visibility = if (isContractor) View.VISIBLE else View.GONE
+        btnQuotes.visibility = if (isContractor) View.GONE else View.VISIBLE
     }
 }
