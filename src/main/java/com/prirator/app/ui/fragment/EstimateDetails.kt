@@ -212,9 +212,9 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
             }
         }
 
-        // With no images the upload dialog opens, otherwise the existing images are shown.
+        // With no images left undeleted the upload dialog opens, otherwise the existing images are shown.
         requireView().findViewById<View>(R.id.cardUploadImage).clickWithDebounce {
-            if (subEstimate.images.isEmpty()) {
+            if (subEstimate.images.none { it.deleted.isEmpty() }) {
                 callback?.showUploadDialog(this, "")
             } else {
                 callback?.showEstimateImages(subEstimate)
@@ -413,6 +413,7 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
             requireView().findViewById<AppCompatImageView>(R.id.ivStatusImages).setImageResource(R.drawable.ic_black_dot_with_margin)
             requireView().findViewById<AppCompatImageView>(R.id.ivUploadBefore).isVisible = true
             requireView().findViewById<AppCompatImageView>(R.id.ivBeforeImage).isGone = true
+            requireView().findViewById<AppCompatTextView>(R.id.tvBeforeTitle).isVisible = true
             requireView().findViewById<AppCompatTextView>(R.id.tvBeforeImagesCount).isGone = true
         }
     }
