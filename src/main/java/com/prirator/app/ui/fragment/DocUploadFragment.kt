@@ -185,6 +185,9 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
         viewModel.docUploadLiveData.observe(viewLifecycleOwner, {
             // Each result dismisses the progress dialog shown by loadData or by submit.
             dialog?.dismiss()
+            // A result replayed to a recreated view was handled already.
+            if (it.hasBeenHandled) return@observe
+            it.getContentIfNotHandled()
             callback?.showSuccessScreen()
         })
         viewModel.docs.observe(viewLifecycleOwner, {
