@@ -99,6 +99,7 @@ class EstimateList : AbstractFragment<EstimateList.Callback>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+        if (hidden) return
         when(type) {
             TYPE_NORMAL -> {
                 callback?.setToolbarTitle(getString(R.string.estimates))
