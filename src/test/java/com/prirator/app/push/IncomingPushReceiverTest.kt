@@ -49,6 +49,27 @@ class IncomingPushReceiverTest {
     }
 
     @Test
+    fun aPushWithANonNumericOrderIdOrNoBodyDoesNotStopTheService() {
+        StubServer.signIn(app, "sub@prirator.test", "Contract#2024")
+        SessionManager(app).enableFcmNotifications(true)
+
+        receiver().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "123456789012")
+            putString("notification_type", "modified")
+            putString("order_id", "WO-42")
+        }))
+        receiver().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "123456789012")
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Prirator")
+        }))
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, posted.size) // the modified push, without an order number
+        assertEquals("", posted[0].extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun newTokenIsSentWithTheNextLogin() = runBlocking {
         receiver().onNewToken("fcm-token-1")
         val user = PriratorRepo.login("sub@prirator.test", "Contract#2024", "en").data!!.user

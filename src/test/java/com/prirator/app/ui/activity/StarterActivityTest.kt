@@ -66,6 +66,16 @@ class StarterActivityTest {
     }
 
     @Test
+    fun offlineLeavingAndComingBackWithinTheDelayRoutesOnce() {
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        SessionManager(app).acceptLegalsConditions()
+        Robolectric.buildActivity(StarterActivity::class.java).setup().pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
     fun serverAskingForAnUpdateShowsTheDialog_updateOpensTheStore_exitLeaves() {
         (URL(StubServer.start() + "_stub/reset").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"

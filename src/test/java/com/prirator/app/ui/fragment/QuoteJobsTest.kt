@@ -32,6 +32,10 @@ import com.prirator.app.ui.fragment.QuoteFlow.quoteNumbers
 import com.prirator.app.ui.fragment.QuoteFlow.row
 import com.prirator.app.ui.fragment.QuoteFlow.signInAsPm
 import com.prirator.app.ui.fragment.QuoteFlow.top
+import com.prirator.app.ui.view.AutoCompleteSpinnerView
+import com.prirator.app.viewmodel.QuoteVM
+import com.prirator.app.viewmodel.action.RestHttpAction
+import com.prirator.app.viewmodel.event.Event
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -129,12 +134,13 @@ class QuoteJobsTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditItemDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.etQuantity).setText("4")
         assertEquals("$ 600.00", dialog.requireView().findViewById<EditText>(R.id.etTotal).text.toString())
+        dialog.requireView().findViewById<AutoCompleteSpinnerView>(R.id.etState).setText("TX") // was IL
         dialog.requireView().findViewById<View>(R.id.btnEdit).performClick()
         Screens.settle(5000) { activity.supportFragmentManager.fragments.none { it is EditItemDialog } && Screens.text(activity).contains("tv_value: $ 1020.00") }
 
         assertTrue(Screens.text(activity).contains("tv_total: $ 600.00"))
         val edited = quote(WR_2001).quoteItems.single { it.itemType == "Skid steer" }
-        assertEquals(listOf("4", "600.00"), listOf(edited.quantity, edited.totalCost))
+        assertEquals(listOf("4", "600.00", "TX"), listOf(edited.quantity, edited.totalCost, edited.taxedState))
     }
 
     @Test
@@ -248,5 +254,21 @@ class QuoteJobsTest {
                 "tvCompletedAt: 04/04/2025")) {
             assertTrue(line, shown.contains(line))
         }
+    }
+
+    @Test
+    fun anErrorAfterLeavingTheSubEstimatesReachesTheQuoteScreenOnce() {
+        val activity = openQuote(WR_2002)
+        activity.findViewById<Toolbar>(R.id.toolbar_home).menu.findItem(R.id.sub_estimates).actionView!!.performClick()
+        Screens.settle(5000) { top(activity) is PMSubEstimates }
+        activity.onBackPressed()
+        Screens.settle(1000) { top(activity) is QuoteDetails }
+
+        val toasts = ShadowToast.shownToastCount()
+        // what a failed request of the quote screens posts
+        top(activity)!!.getSharedViewModel<QuoteVM>().viewStateEvent.value =
+            Event(RestHttpAction.HttpErrorCode(422, "Subject is required", false))
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals("Subject is required", ShadowToast.getTextOfLatestToast())
     }
 }
