@@ -178,12 +178,12 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
             // Report the start only for tasks whose start was never synced. A failed startTask is
             // logged and the task stays open, while the method still returns success.
             if (task.syncStatus == OrderStatus.open) {
-                val completeTaskResponse = PriratorRepo.startTask(task)
-                if (completeTaskResponse.isSuccessful) {
+                val startTaskResponse = PriratorRepo.startTask(task)
+                if (startTaskResponse.isSuccessful) {
                     task.syncStatus = OrderStatus.in_progress
                     PriratorRepo.updateTaskSynStatus(task)
                 } else
-                    Crashlytics.logRetrofitError(completeTaskResponse, "[Order_ID : ${order.orderDisplayText}]")
+                    Crashlytics.logRetrofitError(startTaskResponse, "[Order_ID : ${order.orderDisplayText}]")
             }
         }
 
@@ -236,24 +236,24 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
         }
 
         var finalResult = Result.success()
-        var completionTime = 0L
+        var orderStartedAt = 0L
         // upload Information of completed tasks
         for (task in order.orderTaskList.filter { it.status == OrderStatus.completed }) {
             // Earliest start time seen so far among completed tasks, ignoring the initial 0. For
-            // tasks started at 500, 300 and 400, completionTime becomes 500, 300, 300, and the
+            // tasks started at 500, 300 and 400, orderStartedAt becomes 500, 300, 300, and the
             // last value is sent to submitOrder.
-            val actualCompletionTime =
-                    if (task.startedAt >= completionTime && completionTime != 0L) completionTime else task.startedAt
+            val earliestStartedAt =
+                    if (task.startedAt >= orderStartedAt && orderStartedAt != 0L) orderStartedAt else task.startedAt
             // align the local sync status with the task's status on the server
             val indexOf = serverOrder.orderTaskList.indexOf(task)
             if (indexOf >= 0) {
                 // The server already has this task completed, so only the local sync status is
-                // updated. Documents and completion are skipped, but completionTime still
+                // updated. Documents and completion are skipped, but orderStartedAt still
                 // advances.
                 if (serverOrder.orderTaskList[indexOf].status == OrderStatus.completed) {
                     task.syncStatus = OrderStatus.completed
                     PriratorRepo.updateTaskSynStatus(task)
-                    completionTime = actualCompletionTime
+                    orderStartedAt = earliestStartedAt
                     continue
                 }
 
@@ -266,14 +266,13 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
             }
 
             if (task.syncStatus == OrderStatus.open) {
-                val completeTaskResponse = PriratorRepo.startTask(task)
+                val startTaskResponse = PriratorRepo.startTask(task)
 
-                val errorBody = completeTaskResponse.errorBody()
-                if (completeTaskResponse.isSuccessful) {
+                if (startTaskResponse.isSuccessful) {
                     task.syncStatus = OrderStatus.in_progress
                     PriratorRepo.updateTaskSynStatus(task)
                 } else {
-                    Crashlytics.logRetrofitError(completeTaskResponse, "[Order_ID : ${order.orderDisplayText}]")
+                    Crashlytics.logRetrofitError(startTaskResponse, "[Order_ID : ${order.orderDisplayText}]")
                 }
             }
 
@@ -310,7 +309,7 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
                     finalResult = Result.failure()
                 }
             }
-            completionTime = actualCompletionTime
+            orderStartedAt = earliestStartedAt
         }
 
         // Any failed document upload or task completion hides the uploading notification and skips
@@ -321,7 +320,7 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
         }
 
 
-        val completeOrderResponse = PriratorRepo.submitOrder(order.orderUuid, DateUtils.toStringDate(completionTime), order.completedAt)
+        val completeOrderResponse = PriratorRepo.submitOrder(order.orderUuid, DateUtils.toStringDate(orderStartedAt), order.completedAt)
         if (!completeOrderResponse.isSuccessful || finalResult != Result.success()) {
             Crashlytics.logRetrofitError(completeOrderResponse, "[Order_ID : ${order.orderDisplayText}]")
             NotificationBuilder.hideNotification(context, order.orderUuid)
