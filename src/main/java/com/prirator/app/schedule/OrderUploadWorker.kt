@@ -24,7 +24,7 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
         var result = Result.success()
         try {
             //Get orderId of which order need to upload
-            val orderId = inputData.getString("ORDER_ID")
+            val orderId = inputData.getString(WorkerLauncher.ORDER_ID)
             if (orderId != null) {
                 //Fetch Data from database
                 val pendingOrder = PriratorRepo.getPendingOrderJoin(orderId)
@@ -101,9 +101,9 @@ class OrderUploadWorker(context: Context, private val params: WorkerParameters) 
         try {
             // The refresh runs only for one-time work not tagged sync_only, even when the upload
             // failed. Its errors are logged and never change `result`.
-            if (params.tags.contains("one_time_work") && !params.tags.contains("sync_only")) {
+            if (params.tags.contains(WorkerLauncher.ONE_SINGLE_WORKER_TAG) && !params.tags.contains(WorkerLauncher.SYNC_ONLY)) {
                 //Refresh data from server
-                val orderLocation = inputData.getDoubleArray("ORDER_LOCATION")
+                val orderLocation = inputData.getDoubleArray(WorkerLauncher.ORDER_LOCATION)
                 refreshOrders(orderLocation)
             }
         } catch (e: Exception) {

@@ -103,7 +103,7 @@ class HomeActivity : AbstractAppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        WorkManager.getInstance().getWorkInfosByTagLiveData("one_time_work")
+        WorkManager.getInstance().getWorkInfosByTagLiveData(WorkerLauncher.ONE_SINGLE_WORKER_TAG)
             .removeObservers(this@HomeActivity)
     }
 
@@ -130,7 +130,7 @@ class HomeActivity : AbstractAppCompatActivity(),
         // The checks run in order. A running sync outranks everything else. Once nothing is
         // pending upload, COMPLETED is shown even without a network. An empty or null list leaves
         // the icons unchanged.
-        WorkManager.getInstance().getWorkInfosByTagLiveData("one_time_work")
+        WorkManager.getInstance().getWorkInfosByTagLiveData(WorkerLauncher.ONE_SINGLE_WORKER_TAG)
             .observe(this@HomeActivity) { workInfo ->
                 when {
                     workInfo.isNullOrEmpty() -> Unit

@@ -19,6 +19,7 @@ import com.prirator.app.R
 import com.prirator.app.extensions.afterTextChanged
 import com.prirator.app.extensions.clickWithDebounce
 import com.prirator.app.extensions.isNetworkConnected
+import com.prirator.app.schedule.WorkerLauncher
 import com.prirator.app.ui.adapter.CompletedOrdersAdapter
 import com.prirator.app.ui.adapter.CustomAutoCompleteAdapter
 import com.prirator.app.ui.utils.ViewModelErrorProvider
@@ -122,7 +123,7 @@ class CompletedOrdersFragment : AbstractFragment<OrderList.Callback>() {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         }
 
-        WorkManager.getInstance().getWorkInfosByTagLiveData("one_time_work").observe(viewLifecycleOwner) {
+        WorkManager.getInstance().getWorkInfosByTagLiveData(WorkerLauncher.ONE_SINGLE_WORKER_TAG).observe(viewLifecycleOwner) {
             // A null list gives null here, which counts as not running and hides the indicator.
             val running = it?.any { info -> info.state == WorkInfo.State.RUNNING }
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = running == true

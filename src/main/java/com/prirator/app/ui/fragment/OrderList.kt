@@ -20,6 +20,7 @@ import com.prirator.app.extensions.clickWithDebounce
 import com.prirator.app.extensions.isNetworkConnected
 import com.prirator.app.extensions.shortToast
 import com.prirator.app.repository.local.OrderTemplateOrderJoin
+import com.prirator.app.schedule.WorkerLauncher
 import com.prirator.app.ui.adapter.CombinedOrdersAdapter
 import com.prirator.app.ui.adapter.CustomAutoCompleteAdapter
 import com.prirator.app.ui.utils.ViewModelErrorProvider
@@ -136,7 +137,7 @@ class OrderList : AbstractFragment<OrderList.Callback>() {
             }
         )
 
-        WorkManager.getInstance().getWorkInfosByTagLiveData("one_time_work").observe(viewLifecycleOwner) {
+        WorkManager.getInstance().getWorkInfosByTagLiveData(WorkerLauncher.ONE_SINGLE_WORKER_TAG).observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // The indicator stays on while any work tagged "one_time_work" is RUNNING. A null
                 // or empty list clears it.
