@@ -66,10 +66,10 @@ class IncomingPushReceiver : FirebaseMessagingService() {
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
             // A notification payload without a body shows nothing.
-            val messageTitle = remoteMessage.notification?.body ?: return
+            val messageBody = remoteMessage.notification?.body ?: return
             NotificationBuilder.createSimpleNotification(
                 baseContext,
-                baseContext.getString(R.string.app_name), messageTitle
+                baseContext.getString(R.string.app_name), messageBody
             )
         }
     }

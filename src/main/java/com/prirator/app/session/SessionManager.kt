@@ -98,9 +98,9 @@ class SessionManager(context: Context) : KoinComponent {
                 factory.generateSecret(PBEKeySpec(sekrit.toCharArray(), salt, ITERATION_COUNT, KEY_LENGTH))
             val cipher = Cipher.getInstance(CRYPTO_ALGO_CIPHER)
             cipher.init(Cipher.DECRYPT_MODE, decryptionKey, IvParameterSpec(emptyIV))
-            val ciphertextBytes = cipher.doFinal(ciphertext)
+            val plaintextBytes = cipher.doFinal(ciphertext)
 
-            return String(ciphertextBytes, charset(UTF8))
+            return String(plaintextBytes, charset(UTF8))
         } catch (e: Exception) {
             Crashlytics.logException(e)
             throw RuntimeException()

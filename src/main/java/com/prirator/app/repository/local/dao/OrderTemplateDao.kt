@@ -343,7 +343,7 @@ interface OrderTemplateDao {
      * also reads task_template misses changes made to tasks alone.
      */
     @RawQuery(observedEntities = [OrderTemplate::class])
-    fun getSongs(query: SupportSQLiteQuery?): LiveData<List<OrderTemplateOrderAndTasksJoin>>
+    fun getTemplatesByRawQuery(query: SupportSQLiteQuery?): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
     /**
      * AND binds before OR: templates not in success with updated = 0 are cleared, and so is any

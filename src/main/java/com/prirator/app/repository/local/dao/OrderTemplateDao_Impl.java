@@ -9978,7 +9978,7 @@ public final class OrderTemplateDao_Impl implements OrderTemplateDao {
      * objects need the aliased column names read below.
      */
     @Override
-    public LiveData<List<OrderTemplateOrderAndTasksJoin>> getSongs(
+    public LiveData<List<OrderTemplateOrderAndTasksJoin>> getTemplatesByRawQuery(
             final SupportSQLiteQuery _internalQuery
     ) {
         // The LiveData re-runs the query whenever TaskTemplate, OrderTemplate or Order is written.
