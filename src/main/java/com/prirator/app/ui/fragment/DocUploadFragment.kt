@@ -133,7 +133,7 @@ class DocUploadFragment : AbstractFragment<DocUploadFragment.Callback>(),
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // camera capture
-                666 -> {
+                ImagePickerHandler.CAMERA_REQUEST -> {
                     // filePath is recorded by the launchCamera callback, so a result is only
                     // turned into a DocImage after that callback has stored the capture Uri.
                     if (filePath != null) {

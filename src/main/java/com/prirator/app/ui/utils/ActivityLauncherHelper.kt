@@ -31,7 +31,7 @@ object ActivityLauncherHelper {
         galleryIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         galleryIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         galleryIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        fragment.startActivityForResult(Intent.createChooser(galleryIntent, fragment.getString(R.string.pick_image)), 321)
+        fragment.startActivityForResult(Intent.createChooser(galleryIntent, fragment.getString(R.string.pick_image)), ImagePickerHandler.CAMERA_APP_REQUEST_CODE)
     }
 
     fun launchCamera(fragment: Fragment, filename: String): Uri {
@@ -46,7 +46,7 @@ object ActivityLauncherHelper {
         // Lets the camera app write the picture through the provider URI.
         captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        fragment.startActivityForResult(captureIntent, 666)
+        fragment.startActivityForResult(captureIntent, ImagePickerHandler.CAMERA_REQUEST)
         return tempFilePath
     }
 
