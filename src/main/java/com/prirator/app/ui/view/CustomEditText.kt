@@ -39,15 +39,13 @@ class CustomEditText : ConstraintLayout {
 		etInput.id = View.generateViewId()
 
 		val a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText)
-		// These indices are positions in the CustomEditText styleable array. Reordering its
-		// attributes changes which value each call reads.
-		shouldShowSuccessIcon = a.getBoolean(5, false)
-		shouldShowErrorIcon = a.getBoolean(3, false)
-		shouldShowPwIcon = a.getBoolean(4, false)
+		shouldShowSuccessIcon = a.getBoolean(R.styleable.CustomEditText_showSuccessIcon, false)
+		shouldShowErrorIcon = a.getBoolean(R.styleable.CustomEditText_showErrorIcon, false)
+		shouldShowPwIcon = a.getBoolean(R.styleable.CustomEditText_showPwIcon, false)
 
-		var label: String? = a.getString(1)
-		val prefilledText = a.getString(6)
-		val isMandatoryField = a.getBoolean(2, false)
+		var label: String? = a.getString(R.styleable.CustomEditText_label)
+		val prefilledText = a.getString(R.styleable.CustomEditText_textValue)
+		val isMandatoryField = a.getBoolean(R.styleable.CustomEditText_mandatory, false)
 
 		// The asterisk is added only when a label exists; a missing label stays null.
 		if (isMandatoryField) label = label?.plus("*")

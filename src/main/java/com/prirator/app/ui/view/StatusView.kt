@@ -44,9 +44,9 @@ class StatusView : AppCompatTextView {
         typeface = ResourcesCompat.getFont(context, R.font.circular_std_book)
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_xsmall))
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusView)
-        // first attribute of the StatusView styleable: draw a bordered background
+        // draw a bordered background
         enableBorder = typedArray.getBoolean(
-            0,
+            R.styleable.StatusView_border,
             false
         )
         if (enableBorder) {
