@@ -117,7 +117,6 @@ object FileManager {
     }
 
     fun deleteDir(context: Context): Boolean {
-        val res: Boolean
         var dir = context.cacheDir //local cache
 
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
@@ -125,8 +124,7 @@ object FileManager {
                 ?: dir // externalCacheDir is null if inaccessible
         }
         // Clears the whole cache directory, not a single subfolder.
-        res = dir.deleteRecursively()
-        return res
+        return dir.deleteRecursively()
     }
 
 
@@ -241,9 +239,8 @@ object FileManager {
                 fos.flush()
                 // The returned File is Compressor's output, which can differ from the file written
                 // above. The error paths fall through and return the uncompressed file.
-                val compressedFile = Compressor(context)
+                return Compressor(context)
                     .compressToFile(file)
-                return compressedFile
 
             } catch (e: IOException) {
                 Crashlytics.logException(e)

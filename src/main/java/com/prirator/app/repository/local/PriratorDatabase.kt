@@ -147,7 +147,7 @@ abstract class PriratorDatabase : RoomDatabase() {
      */
     fun clearDatabase(){
         CoroutineScope(Dispatchers.Main).launch {
-            val del = async {
+            async {
                 clearAllTables()
             }
         }

@@ -152,7 +152,7 @@ class EstimateDetails : AbstractFragment<EstimateDetails.Callback>(), PhotoSelec
     override fun setListeners() {
         requireView().findViewById<View>(R.id.ivMap).clickWithDebounce {
             // With no work site loaded, the click does nothing.
-            callback?.launchMapScreen(workSite?.takeIf { true } ?: return@clickWithDebounce)
+            callback?.launchMapScreen(workSite ?: return@clickWithDebounce)
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.layoutImages).setOnClickListener {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -91,8 +90,8 @@ class OrderDetail : AbstractFragment<OrderDetail.Callback>(), BasicCallback,
         // The trailing block shows the loader again and reloads the order from the ORDER_ID
         // argument.
         loadingView.attach(
-            requireActivity().findViewById<FrameLayout>(R.id.fragmentHolder) as ViewGroup,
-            orderDetailsRoot as ViewGroup,
+            requireActivity().findViewById<FrameLayout>(R.id.fragmentHolder),
+            orderDetailsRoot,
             clickOutSideToDismiss = true
         ) {
             loadingView.show()

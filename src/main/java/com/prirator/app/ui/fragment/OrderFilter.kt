@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirator.app.R
@@ -75,7 +74,7 @@ class OrderFilter: AbstractFragment<QuotesFilterFragment.Callback>() {
     }
     override fun setListeners() {
         view?.findViewById<View>(R.id.btnApply)!!.run {
-            (this as AppCompatButton).setOnClickListener {
+            setOnClickListener {
                 // postValue delivers on the main thread later, so the list may update after this
                 // screen closes. Any other view model type posts nothing, but the screen still
                 // closes.
