@@ -209,12 +209,12 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
                 // While the total has focus, the total's listener is the one driving the cost, so
                 // writing the total here would loop back into it.
                 if (etTotal.isFocused) return@currencyListener
-                val cost = calculateTotal(estimateItem.estimateType) ?: return@currencyListener
-                val totalCost = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return@currencyListener
+                val total = calculateTotal(estimateItem.estimateType) ?: return@currencyListener
+                val shownTotal = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return@currencyListener
                 // A gap under 0.1 counts as rounding, so the total is not rewritten. For example,
                 // 400.00 against 400.05 is left alone.
-                if (abs(cost.toDouble() - totalCost) < 0.1) return@currencyListener
-                etTotal.setText(cost)
+                if (abs(total.toDouble() - shownTotal) < 0.1) return@currencyListener
+                etTotal.setText(total)
             }
         }
 
@@ -228,8 +228,8 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
                 if (!newValue.isNullOrEmpty()) tempTotalCost = newValue
                 if (etCost.isFocused) return@currencyListener
                 val cost = calculateCost(estimateItem.estimateType) ?: return@currencyListener
-                val totalCost = etCost.value()?.formatCurrency()?.toDoubleOrNull() ?: return@currencyListener
-                if (abs(cost.toDouble() - totalCost) < 0.1) return@currencyListener
+                val shownCost = etCost.value()?.formatCurrency()?.toDoubleOrNull() ?: return@currencyListener
+                if (abs(cost.toDouble() - shownCost) < 0.1) return@currencyListener
                 etCost.setText(cost)
             }
         }
@@ -295,9 +295,9 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
 
             "Labor" -> {
                 val numberOfWorkers = etWorkers.value()?.toIntOrNull() ?: return null
-                val hourlyRate = etHours.value()?.toDoubleOrNull() ?: return null
+                val hours = etHours.value()?.toDoubleOrNull() ?: return null
                 val cost = etCost.value()?.formatCurrency()?.toDoubleOrNull() ?: return null
-                return (numberOfWorkers * hourlyRate * cost).toCurrency()
+                return (numberOfWorkers * hours * cost).toCurrency()
             }
 
             "Service" -> {
@@ -323,26 +323,26 @@ class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDia
 
             "Labor" -> {
                 val numberOfWorkers = etWorkers.value()?.toIntOrNull() ?: return null
-                val hourlyRate = etHours.value()?.toDoubleOrNull() ?: return null
-                val cost = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return null
+                val hours = etHours.value()?.toDoubleOrNull() ?: return null
+                val total = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return null
                 // A zero divisor returns null, so the cost field is left unchanged instead of
                 // showing an infinite or NaN value.
-                if (hourlyRate == 0.0 || numberOfWorkers == 0) return null
-                return (cost / (numberOfWorkers * hourlyRate)).toCurrency()
+                if (hours == 0.0 || numberOfWorkers == 0) return null
+                return (total / (numberOfWorkers * hours)).toCurrency()
             }
 
             "Service" -> {
                 val quantity = etQuantity.value()?.toIntOrNull() ?: return null
-                val cost = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return null
+                val total = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return null
                 if (quantity == 0) return null
-                return (cost / quantity).toCurrency()
+                return (total / quantity).toCurrency()
             }
 
             "Equipment" -> {
                 val quantity = etQuantity.value()?.toIntOrNull() ?: return null
-                val cost = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return null
+                val total = etTotal.value()?.formatCurrency()?.toDoubleOrNull() ?: return null
                 if (quantity == 0) return null
-                return (cost / quantity).toCurrency()
+                return (total / quantity).toCurrency()
             }
         }
         return null
