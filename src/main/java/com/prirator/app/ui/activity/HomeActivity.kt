@@ -375,11 +375,11 @@ class HomeActivity : AbstractAppCompatActivity(),
     override fun launchEstimates() {
         // The same list fragment serves both normal and completed items; the type string picks
         // which one.
-        replaceFragment(EstimateList.newInstance("type_normal"))
+        replaceFragment(EstimateList.newInstance(EstimateList.TYPE_NORMAL))
     }
 
     override fun launchQuotes() {
-        replaceFragment(QuoteList.newInstance("type_normal"))
+        replaceFragment(QuoteList.newInstance(QuoteList.TYPE_NORMAL))
     }
 
     override fun launchQuoteDetails(quote: Quote) {
@@ -399,10 +399,10 @@ class HomeActivity : AbstractAppCompatActivity(),
     }
 
     override fun launchCompletedEstimates() {
-        replaceFragment(EstimateList.newInstance("type_completed"))
+        replaceFragment(EstimateList.newInstance(EstimateList.TYPE_COMPLETED))
     }
 
     override fun launchCompletedQuotes() {
-        replaceFragment(QuoteList.newInstance("type_completed"))
+        replaceFragment(QuoteList.newInstance(QuoteList.TYPE_COMPLETED))
     }
 }

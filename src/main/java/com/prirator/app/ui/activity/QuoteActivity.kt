@@ -104,7 +104,7 @@ class QuoteActivity : AbstractAppCompatActivity(), QuoteDetails.Callback, QuoteI
         // The fixed tag lets this fragment be found again through the fragment manager.
         addAndHideFragment(
             newFragment = QuoteItemCreate.newInstance(quoteId),
-            tag = "NewQuoteItemFragment",
+            tag = QuoteItemCreate.TAG,
         )
     }
 
@@ -120,7 +120,7 @@ class QuoteActivity : AbstractAppCompatActivity(), QuoteDetails.Callback, QuoteI
     override fun showDetails(quoteId: String, estimateType: EstimateType, itemType: ItemType) {
         addAndHideFragment(
             newFragment = QuoteItemAdditionalDetails.newInstance(quoteId, estimateType, itemType),
-            tag = "NewQuoteItemDetails",
+            tag = QuoteItemAdditionalDetails.TAG,
         )
     }
 

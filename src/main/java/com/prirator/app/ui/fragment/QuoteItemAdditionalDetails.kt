@@ -115,7 +115,7 @@ class QuoteItemAdditionalDetails : AbstractFragment<QuoteItemAdditionalDetails.C
             dialog?.dismiss()
             // This pops every entry above the one named "NewQuoteItemFragment", and that entry
             // too.
-            fragmentManager?.popBackStack("NewQuoteItemFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager?.popBackStack(QuoteItemCreate.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         })
         ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onPreExecute = {
             dialog?.dismiss()
