@@ -224,181 +224,181 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // reach the error after it, so that code runs only when a view is missing.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) rootView.findViewById(id);
+      Barrier barrier = rootView.findViewById(id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnEstimates;
-      CardView btnEstimates = (CardView) rootView.findViewById(id);
+      CardView btnEstimates = rootView.findViewById(id);
       if (btnEstimates == null) {
         break missingId;
       }
 
       id = R.id.btnLandscaping;
-      CardView btnLandscaping = (CardView) rootView.findViewById(id);
+      CardView btnLandscaping = rootView.findViewById(id);
       if (btnLandscaping == null) {
         break missingId;
       }
 
       id = R.id.btnOther;
-      CardView btnOther = (CardView) rootView.findViewById(id);
+      CardView btnOther = rootView.findViewById(id);
       if (btnOther == null) {
         break missingId;
       }
 
       id = R.id.btnQuotes;
-      CardView btnQuotes = (CardView) rootView.findViewById(id);
+      CardView btnQuotes = rootView.findViewById(id);
       if (btnQuotes == null) {
         break missingId;
       }
 
       id = R.id.btnSnow;
-      CardView btnSnow = (CardView) rootView.findViewById(id);
+      CardView btnSnow = rootView.findViewById(id);
       if (btnSnow == null) {
         break missingId;
       }
 
       id = R.id.btnWorkOrders;
-      CardView btnWorkOrders = (CardView) rootView.findViewById(id);
+      CardView btnWorkOrders = rootView.findViewById(id);
       if (btnWorkOrders == null) {
         break missingId;
       }
 
       id = R.id.ivAlert;
-      AppCompatImageView ivAlert = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivAlert = rootView.findViewById(id);
       if (ivAlert == null) {
         break missingId;
       }
 
       id = R.id.ivEstimates;
-      AppCompatImageView ivEstimates = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivEstimates = rootView.findViewById(id);
       if (ivEstimates == null) {
         break missingId;
       }
 
       id = R.id.ivLandscape;
-      AppCompatImageView ivLandscape = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivLandscape = rootView.findViewById(id);
       if (ivLandscape == null) {
         break missingId;
       }
 
       id = R.id.ivOther;
-      AppCompatImageView ivOther = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivOther = rootView.findViewById(id);
       if (ivOther == null) {
         break missingId;
       }
 
       id = R.id.ivSnow;
-      AppCompatImageView ivSnow = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivSnow = rootView.findViewById(id);
       if (ivSnow == null) {
         break missingId;
       }
 
       id = R.id.ivSubEstimates;
-      AppCompatImageView ivSubEstimates = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivSubEstimates = rootView.findViewById(id);
       if (ivSubEstimates == null) {
         break missingId;
       }
 
       id = R.id.ivWorkOrders;
-      AppCompatImageView ivWorkOrders = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivWorkOrders = rootView.findViewById(id);
       if (ivWorkOrders == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      ConstraintLayout layoutError = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout layoutError = rootView.findViewById(id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      AppCompatTextView screenTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView screenTitle = rootView.findViewById(id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAlert;
-      AppCompatTextView tvAlert = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvAlert = rootView.findViewById(id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.id.tvEstimates;
-      AppCompatTextView tvEstimates = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvEstimates = rootView.findViewById(id);
       if (tvEstimates == null) {
         break missingId;
       }
 
       id = R.id.tvEstimatesCount;
-      AppCompatTextView tvEstimatesCount = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvEstimatesCount = rootView.findViewById(id);
       if (tvEstimatesCount == null) {
         break missingId;
       }
 
       id = R.id.tvLandscape;
-      AppCompatTextView tvLandscape = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvLandscape = rootView.findViewById(id);
       if (tvLandscape == null) {
         break missingId;
       }
 
       id = R.id.tvLandscapeCount;
-      AppCompatTextView tvLandscapeCount = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvLandscapeCount = rootView.findViewById(id);
       if (tvLandscapeCount == null) {
         break missingId;
       }
 
       id = R.id.tvManageDocs;
-      AppCompatTextView tvManageDocs = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvManageDocs = rootView.findViewById(id);
       if (tvManageDocs == null) {
         break missingId;
       }
 
       id = R.id.tvOther;
-      AppCompatTextView tvOther = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvOther = rootView.findViewById(id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tvOtherCount;
-      AppCompatTextView tvOtherCount = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvOtherCount = rootView.findViewById(id);
       if (tvOtherCount == null) {
         break missingId;
       }
 
       id = R.id.tvQuotesCount;
-      AppCompatTextView tvQuotesCount = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvQuotesCount = rootView.findViewById(id);
       if (tvQuotesCount == null) {
         break missingId;
       }
 
       id = R.id.tvSnow;
-      AppCompatTextView tvSnow = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSnow = rootView.findViewById(id);
       if (tvSnow == null) {
         break missingId;
       }
 
       id = R.id.tvSnowCount;
-      AppCompatTextView tvSnowCount = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSnowCount = rootView.findViewById(id);
       if (tvSnowCount == null) {
         break missingId;
       }
 
       id = R.id.tvSubEstimates;
-      AppCompatTextView tvSubEstimates = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSubEstimates = rootView.findViewById(id);
       if (tvSubEstimates == null) {
         break missingId;
       }
 
       id = R.id.tvWorkOrders;
-      AppCompatTextView tvWorkOrders = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvWorkOrders = rootView.findViewById(id);
       if (tvWorkOrders == null) {
         break missingId;
       }
 
       id = R.id.tvWorkOrdersCount;
-      AppCompatTextView tvWorkOrdersCount = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvWorkOrdersCount = rootView.findViewById(id);
       if (tvWorkOrdersCount == null) {
         break missingId;
       }
@@ -406,19 +406,19 @@ public final class FragmentDashboardBinding implements ViewBinding {
       // The three guideline ids use underscores while their fields are camel case. Search the
       // layout for vertical_guideline, not verticalGuideline.
       id = R.id.vertical_guideline;
-      Guideline verticalGuideline = (Guideline) rootView.findViewById(id);
+      Guideline verticalGuideline = rootView.findViewById(id);
       if (verticalGuideline == null) {
         break missingId;
       }
 
       id = R.id.vertical_guideline0;
-      Guideline verticalGuideline0 = (Guideline) rootView.findViewById(id);
+      Guideline verticalGuideline0 = rootView.findViewById(id);
       if (verticalGuideline0 == null) {
         break missingId;
       }
 
       id = R.id.vertical_guideline2;
-      Guideline verticalGuideline2 = (Guideline) rootView.findViewById(id);
+      Guideline verticalGuideline2 = rootView.findViewById(id);
       if (verticalGuideline2 == null) {
         break missingId;
       }

@@ -92,19 +92,19 @@ public final class FragmentDocUploadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      AppCompatButton btnSubmit = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etExpirationDate;
-      AppCompatTextView etExpirationDate = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView etExpirationDate = rootView.findViewById(id);
       if (etExpirationDate == null) {
         break missingId;
       }
 
       id = R.id.ivCalendar;
-      AppCompatImageView ivCalendar = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivCalendar = rootView.findViewById(id);
       if (ivCalendar == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class FragmentDocUploadBinding implements ViewBinding {
       id = R.id.rvDocs;
       // The layout must declare CustomRecyclerView itself, not a plain RecyclerView, or this cast
       // fails.
-      CustomRecyclerView rvDocs = (CustomRecyclerView) rootView.findViewById(id);
+      CustomRecyclerView rvDocs = rootView.findViewById(id);
       if (rvDocs == null) {
         break missingId;
       }
 
       id = R.id.tvExpirationDateTitle;
-      AppCompatTextView tvExpirationDateTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvExpirationDateTitle = rootView.findViewById(id);
       if (tvExpirationDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNoDocs;
-      AppCompatTextView tvNoDocs = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvNoDocs = rootView.findViewById(id);
       if (tvNoDocs == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class FragmentDocsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      AppCompatButton btnSubmit = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class FragmentDocsListBinding implements ViewBinding {
       ConstraintLayout layoutDocsList = (ConstraintLayout) rootView;
 
       id = R.id.rvDocs;
-      RecyclerView rvDocs = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvDocs = rootView.findViewById(id);
       if (rvDocs == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -111,31 +111,31 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       id = R.id.editProfileAvatar;
       // The layout must declare this exact image view class. Any other image view fails with a
       // ClassCastException rather than the missing-view error.
-      CircleImageView editProfileAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView editProfileAvatar = rootView.findViewById(id);
       if (editProfileAvatar == null) {
         break missingId;
       }
 
       id = R.id.editProfileCompany;
-      CustomEditText editProfileCompany = (CustomEditText) rootView.findViewById(id);
+      CustomEditText editProfileCompany = rootView.findViewById(id);
       if (editProfileCompany == null) {
         break missingId;
       }
 
       id = R.id.editProfileDropdown;
-      DropdownSpinner editProfileDropdown = (DropdownSpinner) rootView.findViewById(id);
+      DropdownSpinner editProfileDropdown = rootView.findViewById(id);
       if (editProfileDropdown == null) {
         break missingId;
       }
 
       id = R.id.editProfileEmail;
-      CustomEditText editProfileEmail = (CustomEditText) rootView.findViewById(id);
+      CustomEditText editProfileEmail = rootView.findViewById(id);
       if (editProfileEmail == null) {
         break missingId;
       }
 
       id = R.id.editProfileFirstName;
-      CustomEditText editProfileFirstName = (CustomEditText) rootView.findViewById(id);
+      CustomEditText editProfileFirstName = rootView.findViewById(id);
       if (editProfileFirstName == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       id = R.id.editProfileFrame;
       // The frame is looked up like any child, so a layout without this id fails here even though
       // the root is also a ConstraintLayout.
-      ConstraintLayout editProfileFrame = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout editProfileFrame = rootView.findViewById(id);
       if (editProfileFrame == null) {
         break missingId;
       }
 
       id = R.id.editProfileLastName;
-      CustomEditText editProfileLastName = (CustomEditText) rootView.findViewById(id);
+      CustomEditText editProfileLastName = rootView.findViewById(id);
       if (editProfileLastName == null) {
         break missingId;
       }
 
       id = R.id.editProfilePhone;
-      CustomEditText editProfilePhone = (CustomEditText) rootView.findViewById(id);
+      CustomEditText editProfilePhone = rootView.findViewById(id);
       if (editProfilePhone == null) {
         break missingId;
       }
 
       id = R.id.editProfileSaveButton;
-      AppCompatButton editProfileSaveButton = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton editProfileSaveButton = rootView.findViewById(id);
       if (editProfileSaveButton == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       // Field names follow the layout ids, so renaming textView7 in the layout renames this field
       // and every caller that uses it.
       id = R.id.textView7;
-      AppCompatTextView textView7 = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView textView7 = rootView.findViewById(id);
       if (textView7 == null) {
         break missingId;
       }

@@ -125,55 +125,55 @@ public final class FragmentRequestAccountBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported.
       id = R.id.btnSignUp;
-      AppCompatButton btnSignUp = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnSignUp = rootView.findViewById(id);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.id.etBusinessName;
-      CustomEditText etBusinessName = (CustomEditText) rootView.findViewById(id);
+      CustomEditText etBusinessName = rootView.findViewById(id);
       if (etBusinessName == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      CustomEditText etEmail = (CustomEditText) rootView.findViewById(id);
+      CustomEditText etEmail = rootView.findViewById(id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etFirstName;
-      CustomEditText etFirstName = (CustomEditText) rootView.findViewById(id);
+      CustomEditText etFirstName = rootView.findViewById(id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      CustomEditText etLastName = (CustomEditText) rootView.findViewById(id);
+      CustomEditText etLastName = rootView.findViewById(id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      CustomEditText etPhone = (CustomEditText) rootView.findViewById(id);
+      CustomEditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.ivAlert;
-      AppCompatImageView ivAlert = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivAlert = rootView.findViewById(id);
       if (ivAlert == null) {
         break missingId;
       }
 
       id = R.id.labelSpinner;
-      AppCompatTextView labelSpinner = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView labelSpinner = rootView.findViewById(id);
       if (labelSpinner == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      ConstraintLayout layoutError = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout layoutError = rootView.findViewById(id);
       if (layoutError == null) {
         break missingId;
       }
@@ -183,19 +183,19 @@ public final class FragmentRequestAccountBinding implements ViewBinding {
       ConstraintLayout layoutRequestAccount = (ConstraintLayout) rootView;
 
       id = R.id.spinnerLanguage;
-      DropdownSpinner spinnerLanguage = (DropdownSpinner) rootView.findViewById(id);
+      DropdownSpinner spinnerLanguage = rootView.findViewById(id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvAlert;
-      AppCompatTextView tvAlert = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvAlert = rootView.findViewById(id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.id.tvMandatoryMessage;
-      AppCompatTextView tvMandatoryMessage = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvMandatoryMessage = rootView.findViewById(id);
       if (tvMandatoryMessage == null) {
         break missingId;
       }

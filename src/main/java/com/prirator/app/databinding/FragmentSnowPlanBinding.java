@@ -82,37 +82,37 @@ public final class FragmentSnowPlanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyImageView;
-      ImageView emptyImageView = (ImageView) rootView.findViewById(id);
+      ImageView emptyImageView = rootView.findViewById(id);
       if (emptyImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      ConstraintLayout emptyView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.pbView;
-      ProgressBar pbView = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbView = rootView.findViewById(id);
       if (pbView == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) rootView.findViewById(id);
+      PDFView pdfView = rootView.findViewById(id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }

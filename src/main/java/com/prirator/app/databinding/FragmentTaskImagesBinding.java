@@ -77,7 +77,7 @@ public final class FragmentTaskImagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnDelete;
-      AppCompatButton btnDelete = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class FragmentTaskImagesBinding implements ViewBinding {
       ConstraintLayout layoutUploadDocs = (ConstraintLayout) rootView;
 
       id = R.id.rvGallery;
-      RecyclerView rvGallery = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvGallery = rootView.findViewById(id);
       if (rvGallery == null) {
         break missingId;
       }
 
       id = R.id.tvImageCount;
-      AppCompatTextView tvImageCount = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvImageCount = rootView.findViewById(id);
       if (tvImageCount == null) {
         break missingId;
       }
 
       id = R.id.tvImageCountSuffix;
-      AppCompatTextView tvImageCountSuffix = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvImageCountSuffix = rootView.findViewById(id);
       if (tvImageCountSuffix == null) {
         break missingId;
       }

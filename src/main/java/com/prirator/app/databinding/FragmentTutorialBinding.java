@@ -73,25 +73,25 @@ public final class FragmentTutorialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      AppCompatImageView imageView4 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imageView4 = rootView.findViewById(id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      AppCompatTextView textView2 = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class FragmentWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAccept;
-      AppCompatButton btnAccept = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnAccept = rootView.findViewById(id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.pvWebView;
-      ProgressBar pvWebView = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pvWebView = rootView.findViewById(id);
       if (pvWebView == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FragmentWebviewBinding implements ViewBinding {
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

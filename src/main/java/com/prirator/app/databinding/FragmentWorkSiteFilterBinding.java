@@ -68,19 +68,19 @@ public final class FragmentWorkSiteFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnApply;
-      AppCompatButton btnApply = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnApply = rootView.findViewById(id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.buttonPanel;
-      FrameLayout buttonPanel = (FrameLayout) rootView.findViewById(id);
+      FrameLayout buttonPanel = rootView.findViewById(id);
       if (buttonPanel == null) {
         break missingId;
       }
 
       id = R.id.rvFilterItems;
-      RecyclerView rvFilterItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFilterItems = rootView.findViewById(id);
       if (rvFilterItems == null) {
         break missingId;
       }
