@@ -30,10 +30,10 @@ class ImageViewerFragment : AbstractFragment<ImageViewerFragment.Callback>() {
 
         // Each newInstance sets only one of these keys, so normally one branch runs. If both keys
         // were present, the estimate image would be applied second and would replace the document.
-        arguments?.getParcelable<Document>(LOCAL_PATH)?.let {
+        arguments?.getParcelable<Document>(DOCUMENT_KEY)?.let {
             showDocument(it)
         }
-        arguments?.getParcelable<EstimateImage>(IMAGE_URL)?.let {
+        arguments?.getParcelable<EstimateImage>(ESTIMATE_IMAGE_KEY)?.let {
             showEstimateImage(it)
         }
     }
@@ -116,24 +116,20 @@ class ImageViewerFragment : AbstractFragment<ImageViewerFragment.Callback>() {
     }
 
     companion object {
-        /**
-         * The key names do not describe their contents: LOCAL_PATH holds a Document and IMAGE_URL
-         * holds an EstimateImage.
-         */
-        const val LOCAL_PATH = "local_path"
-        const val IMAGE_URL = "image_url"
+        const val DOCUMENT_KEY = "local_path"
+        const val ESTIMATE_IMAGE_KEY = "image_url"
 
         fun newInstance(document: Document): ImageViewerFragment {
             return ImageViewerFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(LOCAL_PATH, document)
+                    putParcelable(DOCUMENT_KEY, document)
                 }
             }
         }
-        fun newInstance(document: EstimateImage): ImageViewerFragment {
+        fun newInstance(image: EstimateImage): ImageViewerFragment {
             return ImageViewerFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(IMAGE_URL, document)
+                    putParcelable(ESTIMATE_IMAGE_KEY, image)
                 }
             }
         }
