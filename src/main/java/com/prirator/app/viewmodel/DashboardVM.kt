@@ -20,7 +20,7 @@ import java.util.Date
 class DashboardVM : BaseViewModel() {
 
     val approvalStatusLiveData = MutableLiveData<User>()
-    val worOrdersCount: LiveData<Int> = PriratorRepo.getNewCountOfTemplates("Work Orders")
+    val workOrdersCount: LiveData<Int> = PriratorRepo.getNewCountOfTemplates("Work Orders")
     val quoteNotificationCount = MutableLiveData<QuoteNotificationCount?>()
     val estimateNotificationCount = MutableLiveData<EstimateNotificationCount?>()
 

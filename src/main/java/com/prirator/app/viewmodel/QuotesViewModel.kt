@@ -8,13 +8,13 @@ import kotlinx.coroutines.Job
 
 class QuotesViewModel : BaseViewModel() {
     var currentSearchRequest: Job? = null
-    var workSiteList = MutableLiveData<List<Quote>>()
+    var quoteList = MutableLiveData<List<Quote>>()
     var filterType = MutableLiveData<MutableList<FilterType>>()
 
     /**
      * Only "type_completed" sets history to true. Any other type passes null rather than false.
      */
-    fun getWorkSites(type: String = "type_normal", searchTerm: String? = null, searchIn: String? = null) {
+    fun getQuotes(type: String = "type_normal", searchTerm: String? = null, searchIn: String? = null) {
         // A new search supersedes any request still running
         currentSearchRequest?.cancel()
         // The job is kept so that the next call can cancel it.
@@ -27,7 +27,7 @@ class QuotesViewModel : BaseViewModel() {
                 )
             },
             onSuccess = {
-                it.data?.let { data -> workSiteList.postValue(data.quotes) }
+                it.data?.let { data -> quoteList.postValue(data.quotes) }
             },
             showLoadingErrorView = true,
         )

@@ -38,7 +38,7 @@ class EstimateActivity : AbstractAppCompatActivity(),
         super.workWithArguments()
         intent.extras?.apply {
             // If the extra is absent, subEstimate stays uninitialised and later reads throw.
-            getParcelable<SubEstimate>(SUB_ESTIMATE_UUID_KEY)?.let {
+            getParcelable<SubEstimate>(SUB_ESTIMATE_KEY)?.let {
                 subEstimate= it
             }
         }
@@ -81,13 +81,13 @@ class EstimateActivity : AbstractAppCompatActivity(),
     override fun getBaseLayoutResId() = R.layout.activity_single_fragment
 
     companion object {
-        private const val SUB_ESTIMATE_UUID_KEY = "sub_estimate_uuid_key"
+        private const val SUB_ESTIMATE_KEY = "sub_estimate_uuid_key"
 
         fun launchActivity(activity: Activity, subEstimate: SubEstimate) {
             val intent = Intent(activity, EstimateActivity::class.java).apply {
                 // The whole parcelable SubEstimate goes under this key, matching getParcelable in
                 // workWithArguments.
-                putExtra(SUB_ESTIMATE_UUID_KEY, subEstimate)
+                putExtra(SUB_ESTIMATE_KEY, subEstimate)
             }
             ActivityCompat.startActivity(activity, intent, null)
 

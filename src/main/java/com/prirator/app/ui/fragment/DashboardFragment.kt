@@ -65,7 +65,7 @@ class DashboardFragment : AbstractFragment<DashboardFragment.Callback>() {
     }
 
     override fun setLiveDataObservers() {
-        viewModel.worOrdersCount.observe(viewLifecycleOwner) { count ->
+        viewModel.workOrdersCount.observe(viewLifecycleOwner) { count ->
             val textView = tvWorkOrdersCount
             if (count == 0) {
                 textView.visibility = View.GONE

@@ -67,10 +67,10 @@ class EstimateImages :
         // The arguments come from newInstance. Missing arguments leave subEstimate null, and
         // uploads and refreshes are then skipped.
         arguments?.let { bundle ->
-            bundle.getParcelable<SubEstimate>(QUOTE_KEY)?.let { quote ->
-                subEstimate = quote
-                callback?.setToolbarTitle(quote.quoteNumber)
-                updateEstimateImagesUI(quote)
+            bundle.getParcelable<SubEstimate>(SUB_ESTIMATE_KEY)?.let { estimate ->
+                subEstimate = estimate
+                callback?.setToolbarTitle(estimate.quoteNumber)
+                updateEstimateImagesUI(estimate)
             }
         }
     }
@@ -181,8 +181,8 @@ class EstimateImages :
             },
             viewStateData = viewModel.viewStateEvent)
 
-        viewModel.subEstimateDetails.observe(viewLifecycleOwner) { quote ->
-            updateEstimateImagesUI(quote);loadingView.dismiss()
+        viewModel.subEstimateDetails.observe(viewLifecycleOwner) { estimate ->
+            updateEstimateImagesUI(estimate);loadingView.dismiss()
         }
 
         // A refresh reloads details by uuid, and the result arrives through the subEstimateDetails
@@ -270,12 +270,12 @@ class EstimateImages :
     }
 
     companion object {
-        private const val QUOTE_KEY = "sub_estimate_key"
+        private const val SUB_ESTIMATE_KEY = "sub_estimate_key"
 
         fun newInstance(subEstimate: SubEstimate): EstimateImages {
             val estimatesImages = EstimateImages()
             val args = Bundle()
-            args.putParcelable(QUOTE_KEY, subEstimate)
+            args.putParcelable(SUB_ESTIMATE_KEY, subEstimate)
             estimatesImages.arguments = args
             return estimatesImages
         }

@@ -42,7 +42,7 @@ class QuoteList : AbstractFragment<QuoteList.Callback>() {
         // Any type other than TYPE_NORMAL, including TYPE_COMPLETED, gets the history title.
         if (type == TYPE_NORMAL) callback?.setToolbarTitle(getString(R.string.quotes))
         else callback?.setToolbarTitle(getString(R.string.quotes_history))
-        viewModel.getWorkSites(type, getSearchText(), viewModel.filterString())
+        viewModel.getQuotes(type, getSearchText(), viewModel.filterString())
     }
 
     override fun initUI() {
@@ -80,26 +80,26 @@ class QuoteList : AbstractFragment<QuoteList.Callback>() {
         ViewModelErrorProvider.handleError(viewLifecycleOwner, requireContext(), onPreExecute = {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         }, viewStateData = viewModel.viewStateEvent)
-        viewModel.workSiteList.observe(viewLifecycleOwner) { workSites ->
-            quotesAdapter.setItems(workSites.sortedWith { o1, o2 -> compareValues(o1.status, o2.status) })
+        viewModel.quoteList.observe(viewLifecycleOwner) { quotes ->
+            quotesAdapter.setItems(quotes.sortedWith { o1, o2 -> compareValues(o1.status, o2.status) })
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         }
         // A filter change reloads with the text currently in the search field.
         viewModel.filterType.observe(viewLifecycleOwner) {
-            viewModel.getWorkSites(type, requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.tvLocationSearch).text.toString(), viewModel.filterString())
+            viewModel.getQuotes(type, requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.tvLocationSearch).text.toString(), viewModel.filterString())
         }
     }
 
     override fun setListeners() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
-            viewModel.getWorkSites(type, getSearchText(), viewModel.filterString())
+            viewModel.getQuotes(type, getSearchText(), viewModel.filterString())
         }
         requireView().findViewById<AppCompatImageView>(R.id.ivSort).setOnClickListener {
             callback?.showFilter()
         }
         requireView().findViewById<EditText>(R.id.tvLocationSearch).afterTextChanged {
             // Empty text is sent as null, matching getSearchText.
-            viewModel.getWorkSites(type, it.ifEmpty { null }, viewModel.filterString())
+            viewModel.getQuotes(type, it.ifEmpty { null }, viewModel.filterString())
         }
     }
 
