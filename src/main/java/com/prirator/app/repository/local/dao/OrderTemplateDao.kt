@@ -120,7 +120,7 @@ interface OrderTemplateDao {
     )
     /**
      * The work order queries here and below match the three fixed type ids; adding a type means
-     * editing each of them and the count at 409.
+     * editing each of them and the count in getNewCountOfTemplatesOfWorkOrders.
      */
     fun getPendingWorkOrders(search: String): LiveData<List<OrderTemplateOrderAndTasksJoin>>
 
