@@ -49,15 +49,12 @@ class ProfileActivity : AbstractAppCompatActivity(),
      */
     var item: MenuItem? = null
 
-    private var lastConnected: Boolean? = null
-
     /**
      * A null connection state changes nothing. A null item is tolerated because
      * checkNoConnectionItem only touches it through safe calls.
      */
     private fun onConnectionChanged(connected: Boolean?) {
         connected?.let {
-            lastConnected = it
             item.apply {
                 checkNoConnectionItem(this, it)
             }
@@ -67,7 +64,7 @@ class ProfileActivity : AbstractAppCompatActivity(),
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.profile, menu)
         item = menu?.findItem(R.id.profile_edit)
-        lastConnected?.let { checkNoConnectionItem(item, it) }
+        checkNoConnectionItem(item, isNetworkConnected())
         // Only Edit is visible at first. onPrepareOptionsMenu recomputes visibility each time the
         // menu is invalidated.
         menu?.findItem(R.id.profile_edit_cancel)?.isVisible = false
