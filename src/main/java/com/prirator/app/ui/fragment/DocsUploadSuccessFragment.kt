@@ -1,5 +1,6 @@
 package com.prirator.app.ui.fragment
 
+import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
@@ -12,11 +13,13 @@ class DocsUploadSuccessFragment : AbstractFragment<DocsUploadSuccessFragment.Cal
     }
     companion object {
         var DOC_UPLOAD: String = "DOC_UPLOAD"
+        private const val TYPE_KEY = "type_key"
         fun newInstance(type: String): DocsUploadSuccessFragment {
             return DocsUploadSuccessFragment().apply {
-                // type has no other setter. Reading it before this assignment throws
-                // UninitializedPropertyAccessException.
+                // The type also goes into the arguments, so a fragment the system recreates reads
+                // it back in initUI.
                 this.type = type
+                arguments = Bundle().apply { putString(TYPE_KEY, type) }
             }
         }
     }
@@ -35,6 +38,7 @@ class DocsUploadSuccessFragment : AbstractFragment<DocsUploadSuccessFragment.Cal
     override fun initUI() {
         // Needed so the toolbar home item is delivered to onOptionsItemSelected.
         setHasOptionsMenu(true)
+        arguments?.getString(TYPE_KEY)?.let { type = it }
         // Only DOC_UPLOAD rewrites the texts; any other type keeps the layout's defaults.
         if (type == DOC_UPLOAD) {
             view!!.findViewById<AppCompatImageButton>(R.id.ivOk).visibility = View.GONE

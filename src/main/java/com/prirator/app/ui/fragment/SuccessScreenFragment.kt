@@ -1,5 +1,6 @@
 package com.prirator.app.ui.fragment
 
+import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
@@ -17,19 +18,22 @@ class SuccessScreenFragment : AbstractFragment<SuccessScreenFragment.Callback>()
         var RESET_PW = "RESET PW"
         var CHANGE_PW = "CHANGE PW"
         var ACCOUNT_CREATION = "ACCOUNT CREATION"
+        private const val TYPE_KEY = "type_key"
 
         fun newInstance(
             type: String
         ): SuccessScreenFragment {
             val fragment = SuccessScreenFragment()
             fragment.type = type
+            // The type also goes into the arguments, so a fragment the system recreates reads it
+            // back in initUI.
+            fragment.arguments = Bundle().apply { putString(TYPE_KEY, type) }
             return fragment
         }
     }
 
     /**
-     * Must be set before initUI runs; reading it unset throws
-     * UninitializedPropertyAccessException.
+     * Set by newInstance, and again from the TYPE_KEY argument when initUI runs.
      */
     lateinit var type: String
 
@@ -45,6 +49,7 @@ class SuccessScreenFragment : AbstractFragment<SuccessScreenFragment.Callback>()
     override fun initUI() {
         // Without this, onOptionsItemSelected does not receive the home button.
         setHasOptionsMenu(true)
+        arguments?.getString(TYPE_KEY)?.let { type = it }
         // The toolbar title is cleared; the heading is shown through tvTitle instead.
         callback?.setToolbarTitle("")
 

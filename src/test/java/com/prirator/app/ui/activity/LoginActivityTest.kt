@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
@@ -41,11 +42,13 @@ import java.util.Locale
 class LoginActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val locale = Locale.getDefault()
+    private lateinit var screen: ActivityController<LoginActivity>
     private lateinit var login: LoginActivity
 
     @Before
     fun openLogin() {
-        login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login = screen.get()
     }
 
     @After
@@ -109,6 +112,10 @@ class LoginActivityTest {
         tap(R.id.btnGalleryOk) { shown() is SuccessScreenFragment }
         assertEquals(login.getString(R.string.password_recovery), text(R.id.tvTitle))
         assertTrue(outbox().contains("\"to\": [\"sub@prirator.test\"]"))
+
+        login = screen.recreate().get() // as after a rotation: the system rebuilds the success screen
+        Screens.settle(1000)
+        assertEquals(login.getString(R.string.password_recovery), text(R.id.tvTitle))
     }
 
     @Test

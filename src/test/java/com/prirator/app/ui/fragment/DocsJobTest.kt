@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -61,13 +62,16 @@ class DocsJobTest {
 
     private fun action(activity: DocsActivity, type: String) = rows(activity)[type]!!.findViewById<TextView>(R.id.tvDocAction)
 
+    private lateinit var screen: ActivityController<DocsActivity>
+
     private fun openDocs(): DocsActivity {
         val home = startHome(app, "pending@prirator.test", "Pending#2024")
         Screens.settle(2000)
         tap(home.findViewById(R.id.tvManageDocs))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(DocsActivity::class.java.name, intent.component?.className)
-        val docs = Robolectric.buildActivity(DocsActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(DocsActivity::class.java, intent).setup()
+        val docs = screen.get()
         Screens.settle(5000) { rows(docs).size == 3 }
         return docs
     }
@@ -111,16 +115,20 @@ class DocsJobTest {
         Screens.settle(500)
     }
 
-    private fun uploadAndReturn(docs: DocsActivity, upload: DocUploadFragment, type: String) {
+    /** Uploads and goes back from the success screen; [rotate] first rebuilds the screen, as the system does after a rotation. */
+    private fun uploadAndReturn(docs: DocsActivity, upload: DocUploadFragment, type: String, rotate: Boolean = false): DocsActivity {
         tap(upload.requireView().findViewById(R.id.btnSubmit))
         Screens.settle(5000) { top(docs) is DocsUploadSuccessFragment }
-        tap(top(docs).requireView().findViewById(R.id.tvLogin))
-        Screens.settle(5000) { top(docs) is DocsFragment && rows(docs)[type]?.findViewById<TextView>(R.id.tvDocAction)?.text.toString() == "Edit" }
+        val shown = if (rotate) screen.recreate().get().also { Screens.settle(1000) } else docs
+        assertEquals(shown.getString(R.string.doc_uploaded), shown.findViewById<TextView>(R.id.tvTitle).text.toString())
+        tap(top(shown).requireView().findViewById(R.id.tvLogin))
+        Screens.settle(5000) { top(shown) is DocsFragment && rows(shown)[type]?.findViewById<TextView>(R.id.tvDocAction)?.text.toString() == "Edit" }
+        return shown
     }
 
     @Test
     fun aPendingUserUploadsTheMissingDocumentsAndSubmitsThemForReview() {
-        val docs = openDocs()
+        var docs = openDocs()
         assertEquals(listOf("Edit", "Upload", "Upload"), rows(docs).values.map { it.findViewById<TextView>(R.id.tvDocAction).text.toString() })
         assertEquals(false, docs.findViewById<View>(R.id.btnSubmit).isEnabled)
 
@@ -141,7 +149,7 @@ class DocsJobTest {
         val w9 = openType(docs, "W-9 Form")
         pick(docs, R.id.btnTakePhoto); cameraApp(docs)
         setExpiry(w9)
-        uploadAndReturn(docs, w9, "W-9 Form")
+        docs = uploadAndReturn(docs, w9, "W-9 Form", rotate = true)
         assertEquals("Expires: 06/15/$year", rows(docs)["W-9 Form"]!!.findViewById<TextView>(R.id.tvExpirationDate).text.toString())
         val served = runBlocking { PriratorRepo.fetchDocs("2") }.data!!.document!!
         assertEquals(1, served.docs!!.size)
