@@ -23,9 +23,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Dialog for editing one EstimateItem passed in the arguments. onItemEdited is called only after
- * the view model reports the change, and the dialog then closes.
+ * the view model reports the change, and the dialog then closes. The default gives the empty
+ * constructor the system uses to recreate the dialog; that copy has no caller to tell.
  */
-class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit) : BaseDialog<EditItemDialog.Callback>() {
+class EditItemDialog(private val onItemEdited: (EstimateItem) -> Unit = {}) : BaseDialog<EditItemDialog.Callback>() {
 
     companion object {
         private const val ESTIMATE_ITEM_KEY = "estimate_item_key"

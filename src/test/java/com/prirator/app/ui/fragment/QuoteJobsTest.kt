@@ -1,6 +1,7 @@
 package com.prirator.app.ui.fragment
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
@@ -141,6 +142,22 @@ class QuoteJobsTest {
         assertTrue(Screens.text(activity).contains("tv_total: $ 600.00"))
         val edited = quote(WR_2001).quoteItems.single { it.itemType == "Skid steer" }
         assertEquals(listOf("4", "600.00", "TX"), listOf(edited.quantity, edited.totalCost, edited.taxedState))
+    }
+
+    @Test
+    fun theEditDialogIsRebuiltWhenTheScreenIsRecreated() {
+        val intent = Intent(app, QuoteActivity::class.java).putExtra("quote_key", quote(WR_2001))
+        val screen = Robolectric.buildActivity(QuoteActivity::class.java, intent).setup()
+        Screens.settle(5000) { screen.get().findViewById<TextView>(R.id.tvWorkSiteName)?.text?.isNotEmpty() == true }
+        screen.get().findViewById<View>(R.id.layoutItemsHeader).performClick()
+        Screens.settle(700)
+        row(screen.get().findViewById(R.id.rvItems), 1).performClick() // Skid steer, quantity 1
+        Screens.settle(1500)
+
+        val activity = screen.recreate().get() // as after a rotation
+        Screens.settle(1500)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditItemDialog>().single()
+        assertEquals("1", dialog.requireView().findViewById<EditText>(R.id.etQuantity).text.toString())
     }
 
     @Test
