@@ -272,13 +272,14 @@ object FileManager {
         try {
             bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             bitmap = checkImageOrientationAndRotate(getPath(context, uri) ?: "", bitmap)
-            bitmap = getResizedBitmap(bitmap!!, 512)
+            // A URI whose content does not decode leaves the file as it is.
+            bitmap = getResizedBitmap(bitmap ?: return, 512)
             var file: File
             try {
                 file = uri.toFile()
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                file = File(getPath(context, uri)!!)
+                file = File(getPath(context, uri) ?: return)
             }
             fos = FileOutputStream(file)
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -366,11 +367,12 @@ object FileManager {
                 return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
             } else if (isDownloadsDocument(uriL)) {
                 val id = DocumentsContract.getDocumentId(uriL)
-                // The downloads document id is parsed as a number. A non-numeric id throws
-                // NumberFormatException, which is not caught here.
-                uriL = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
-                )
+                // A numeric downloads document id is looked up in the public downloads table. Other
+                // ids, such as "raw:..." or "msf:..." on recent Android, keep the document URI,
+                // whose query gives no path.
+                id.toLongOrNull()?.let {
+                    uriL = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it)
+                }
             } else if (isMediaDocument(uriL)) {
 
                 val docId = DocumentsContract.getDocumentId(uriL)
@@ -443,7 +445,10 @@ object FileManager {
             height = maxSize
             width = (height * bitmapRatio).toInt()
         }
-        return Bitmap.createScaledBitmap(image, width, height, true)
+        // createScaledBitmap returns the input itself when the size is unchanged, so that case
+        // is copied too.
+        return Bitmap.createScaledBitmap(image, width, height, true).takeIf { it !== image }
+            ?: image.copy(image.config, false)
     }
 
     fun writeResponseBodyToDisk(body: ResponseBody, name: String): String? {
@@ -505,11 +510,18 @@ object FileManager {
         return getCachePath(context) + File.separator + PDF + File.separator + (filename?.let { "$it.pdf" } ?: "")
     }
 
+    /**
+     * Picasso keeps only a weak reference to a Target, so each pending download's target is held
+     * here until its callback runs.
+     */
+    private val downloadTargets = mutableSetOf<com.squareup.picasso.Target>()
+
     fun downloadImage(context: Context, url: String, path: String, imageDownload: MutableLiveData<String?>? = null) {
         Picasso.get().
         load(url)
             .into(object : com.squareup.picasso.Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    downloadTargets.remove(this)
                     // Because fullPath is given, "file_name" is not used. This runs on the thread
                     // Picasso delivers callbacks on.
                     saveImageFile(context, bitmap, "file_name", path)
@@ -519,9 +531,10 @@ object FileManager {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 
                 override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
+                    downloadTargets.remove(this)
                     imageDownload?.postValue(null)
                 }
-            })
+            }.also { downloadTargets.add(it) })
     }
 
     fun getUriFromDisplayName(context: Context, displayName: String): Uri? {

@@ -22,7 +22,9 @@ import com.prirator.app.ui.fragment.OrderTaskImages
 import com.prirator.app.ui.fragment.TaskFlow
 import com.prirator.app.ui.fragment.TaskFlow.row
 import com.prirator.app.ui.fragment.TaskFlow.top
+import com.prirator.app.utils.FileManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(ManifestProvidersTestRunner::class)
@@ -98,6 +101,18 @@ class ImagePickerTest {
         val photo = photos().single()
         assertEquals(Gallery.picture.readBytes().toList(), File(photo.path).readBytes().toList())
         assertEquals("1", top(activity).requireView().findViewById<TextView>(R.id.tvImageCount).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the device's bitmaps, which scaling to the same size hands back
+    fun savingAPictureKeepsTheCallersBitmapAndAnUndecodableFileIsLeftAlone() {
+        val decoded = Bitmap.createBitmap(512, 683, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false)
+        FileManager.saveImageFile(app, decoded, "photo", File(app.cacheDir, "photo.jpg").path)
+        assertFalse(decoded.isRecycled)
+
+        val notAPicture = File(app.cacheDir, "notes.jpg").apply { writeText("not a picture") }
+        FileManager.rotateImage(app, Uri.fromFile(notAPicture))
+        assertEquals("not a picture", notAPicture.readText())
     }
 
     @Test
