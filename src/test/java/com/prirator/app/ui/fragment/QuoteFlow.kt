@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** What the quote tests share: the signed-in project manager, a quote's screen, its lists and dialogs, the camera, the mails. */
 internal object QuoteFlow {
@@ -36,11 +37,17 @@ internal object QuoteFlow {
 
     fun quote(uuid: String): Quote = runBlocking { PriratorRepo.getQuoteDetails(uuid).data!! }
 
-    /** QuoteActivity as the quote list starts it, once its details have loaded; [unfold] taps open its images and items. */
-    fun openQuote(uuid: String, unfold: Boolean = true): QuoteActivity {
+    /** QuoteActivity's controller as the quote list starts it, once its details have loaded. */
+    fun quoteScreen(uuid: String): ActivityController<QuoteActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuoteActivity::class.java).putExtra("quote_key", quote(uuid))
-        val activity = Robolectric.buildActivity(QuoteActivity::class.java, intent).setup().get()
-        Screens.settle(5000) { activity.findViewById<TextView>(R.id.tvWorkSiteName)?.text?.isNotEmpty() == true }
+        val screen = Robolectric.buildActivity(QuoteActivity::class.java, intent).setup()
+        Screens.settle(5000) { screen.get().findViewById<TextView>(R.id.tvWorkSiteName)?.text?.isNotEmpty() == true }
+        return screen
+    }
+
+    /** The quote's screen; [unfold] taps open its images and items. */
+    fun openQuote(uuid: String, unfold: Boolean = true): QuoteActivity {
+        val activity = quoteScreen(uuid).get()
         if (unfold) {
             activity.findViewById<View>(R.id.layoutImageHeader).performClick()
             activity.findViewById<View>(R.id.layoutItemsHeader).performClick()

@@ -1,7 +1,6 @@
 package com.prirator.app.ui.fragment
 
 import android.Manifest
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
@@ -30,6 +29,7 @@ import com.prirator.app.ui.fragment.QuoteFlow.lastMail
 import com.prirator.app.ui.fragment.QuoteFlow.openQuote
 import com.prirator.app.ui.fragment.QuoteFlow.quote
 import com.prirator.app.ui.fragment.QuoteFlow.quoteNumbers
+import com.prirator.app.ui.fragment.QuoteFlow.quoteScreen
 import com.prirator.app.ui.fragment.QuoteFlow.row
 import com.prirator.app.ui.fragment.QuoteFlow.signInAsPm
 import com.prirator.app.ui.fragment.QuoteFlow.top
@@ -146,9 +146,7 @@ class QuoteJobsTest {
 
     @Test
     fun theEditDialogIsRebuiltWhenTheScreenIsRecreated() {
-        val intent = Intent(app, QuoteActivity::class.java).putExtra("quote_key", quote(WR_2001))
-        val screen = Robolectric.buildActivity(QuoteActivity::class.java, intent).setup()
-        Screens.settle(5000) { screen.get().findViewById<TextView>(R.id.tvWorkSiteName)?.text?.isNotEmpty() == true }
+        val screen = quoteScreen(WR_2001)
         screen.get().findViewById<View>(R.id.layoutItemsHeader).performClick()
         Screens.settle(700)
         row(screen.get().findViewById(R.id.rvItems), 1).performClick() // Skid steer, quantity 1
